@@ -1,0 +1,8 @@
+package world.snacks.hub;
+
+public interface OnActionListener {
+    /**
+     * Single-method interface, so a lambda can implement it.
+     */
+    abstract void onAction();
+}

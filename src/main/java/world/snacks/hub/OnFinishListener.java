@@ -1,0 +1,9 @@
+package world.snacks.hub;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface OnFinishListener {
+    abstract void onFinish();
+
+}

@@ -1,0 +1,809 @@
+package zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp;
+
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clock.ClockSettings;
+import app.config.ResourceIdsD;
+import app.config.ResourceIdsE;
+import adapter.ClockAdapter;
+import adapter.OnItemClickListener;
+import network.Call;
+import network.CallCallback;
+import network.Response;
+import network.RetrofitClient;
+import http.HttpClientProvider;
+import progress.ProgressDialog;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ClockWallpaperService;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.Clock;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.ClockOther;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.MoviesApi;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.SmartClockModel;
+
+import world.snacks.hub.AdHelper;
+
+/**
+ * Shows the clock designs fetched from the server in a two-column grid. On a tap it makes sure the
+ * chosen design's background, dial and eight font files are on disk, then stores its settings and
+ * offers the live wallpaper. Downloads run in sequence: background, then dial, then each missing
+ * font. Each task starts the next one from its onPostExecute.
+ */
+public class DialListActivity extends AppCompatActivity implements OnItemClickListener {
+    RecyclerView recyclerView;
+    ProgressDialog progressDialog;
+    /**
+     * bgUrls, bgFiles, dialUrls, dialFiles and imgUrls are filled in clock order in onResponse.
+     * Index i in each refers to clocks.get(i) and to adapter position i.
+     */
+    public static List clocks;
+    List bgUrls = new ArrayList();
+    List bgFiles = new ArrayList();
+    List dialUrls = new ArrayList();
+    List dialFiles = new ArrayList();
+    List imgUrls = new ArrayList();
+    /**
+     * fontUrls and fontFiles always hold eight entries, in the order hour, minute, second, day,
+     * month, year, week, AM/PM. The nested checks rely on indices 0 to 7.
+     */
+    List fontUrls = new ArrayList();
+    List fontFiles = new ArrayList();
+    /**
+     * Target of the next FontDownloadTask. The task reads these two fields instead of its execute
+     * argument, so they must be set before each execute.
+     */
+    String downloadUrl;
+    File downloadFile;
+    int position;
+    /**
+     * Index into fontUrls and fontFiles of the font being checked or downloaded. After a scan it
+     * points at the first missing font, or at 7 when all exist.
+     */
+    int fontIndex = 0;
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Kept in a field because the download tasks and applyDial read it after this method
+        // returns.
+        this.position = position;
+        // Rebuilt on every tap so the font lists belong to the clock just chosen.
+        fontUrls = new ArrayList();
+        fontFiles = new ArrayList();
+        // File names come from the clock's font number. A font hour of "3" gives baseUrl +
+        // "font/font3.ttf" here and files/font/font3.ttf below. Fields that share a number share
+        // one file, so that file is fetched once.
+        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontHour() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontMinute() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontSecond() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontDay() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontMonth() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontYear() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getfont_week() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getfont_AMPM() + ".ttf");
+
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontHour() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontMinute() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontSecond() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontDay() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontMonth() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontYear() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getfont_week() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getfont_AMPM() + ".ttf"));
+
+        // Background missing: start the chain at BackgroundDownloadTask, which moves on to the
+        // dial when it finishes.
+        if (((File) bgFiles.get(this.position)).exists()) {
+            // Both images cached: settings are applied at once.
+            if (((File) dialFiles.get(this.position)).exists()) {
+                applyDial();
+                return;
+            } else {
+                // Download the first missing font; once all fonts exist, apply the dial
+                fontIndex = 0;
+                this.downloadUrl = (String) fontUrls.get(fontIndex);
+                this.downloadFile = (File) fontFiles.get(fontIndex);
+
+                if (this.downloadFile.exists()) {
+
+                    fontIndex = 1;
+                    this.downloadUrl = (String) fontUrls.get(fontIndex);
+                    this.downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                    if (this.downloadFile.exists()) {
+
+                        fontIndex = 2;
+                        this.downloadUrl = (String) fontUrls.get(fontIndex);
+                        this.downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                        if (this.downloadFile.exists()) {
+
+                            fontIndex = 3;
+                            this.downloadUrl = (String) fontUrls.get(fontIndex);
+                            this.downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                            if (this.downloadFile.exists()) {
+
+                                fontIndex = 4;
+                                this.downloadUrl = (String) fontUrls.get(fontIndex);
+                                this.downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                                if (this.downloadFile.exists()) {
+
+                                    fontIndex = 5;
+                                    this.downloadUrl = (String) fontUrls.get(fontIndex);
+                                    this.downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                                    if (this.downloadFile.exists()) {
+
+                                        fontIndex = 6;
+                                        this.downloadUrl = (String) fontUrls.get(fontIndex);
+                                        this.downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                                        if (this.downloadFile.exists()) {
+
+                                            fontIndex = 7;
+                                            this.downloadUrl = (String) fontUrls.get(fontIndex);
+                                            this.downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                                            if (this.downloadFile.exists()) {
+                                                applyDial();
+                                            } else {
+                                                new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                            }
+                                        } else {
+                                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                        }
+                                    } else {
+                                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                    }
+                                } else {
+                                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                }
+                            } else {
+                                new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                            }
+                        } else {
+                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                        }
+                    } else {
+                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                    }
+                } else {
+                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                }
+                // Started on this path whether or not a font download was started above.
+                // onDialDownloaded rescans the fonts from index 0 when it finishes.
+                new DialListActivity.DialDownloadTask().execute(new String[]{(String) dialUrls.get(this.position)});
+                return;
+            }
+        }
+
+        new DialListActivity.BackgroundDownloadTask().execute(new String[]{(String) bgUrls.get(this.position)});
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdHelper.initialize(this);
+        setContentView(ResourceIdsE.activityDialList);
+
+        AdHelper.showBannerAd(this, (RelativeLayout) findViewById(ResourceIdsD.adFrame1), 1);
+        AdHelper.showNativeAd(this, (RelativeLayout) findViewById(ResourceIdsD.adFrame2), 2);
+
+        // Stays up until onResponse fills the grid. On failure the activity finishes instead.
+        progressDialog = new ProgressDialog.ProgressDialogBuilder(this).setMode(100).setThemeColor(-1).setText("Loading Data").setSecondaryColor(-12303292).build();
+        this.progressDialog.show();
+        this.recyclerView = (RecyclerView) findViewById(ResourceIdsD.dialList);
+        ((MoviesApi) new RetrofitClient.RetrofitBuilder().baseUrl(MyApp.baseUrl).client(HttpClientProvider.getClient()).build().create(MoviesApi.class)).getJson().enqueue(new CallCallback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                Log.e("vvvvvv", "" + ((SmartClockModel) response.body()));
+                SmartClockModel model = (SmartClockModel) response.body();
+                // Static so it outlives this activity instance. Every list built below comes from
+                // it.
+                DialListActivity.clocks = model.getClock();
+
+                List dd = model.getItem();
+                // Expects at least one item whose total_bg is a decimal integer string. parseInt
+                // throws NumberFormatException otherwise.
+                String tot = ((ClockOther) dd.get(0)).gettotal_bg();
+                int total = Integer.parseInt(tot);
+
+                Log.e("tot", "" + total);
+
+                ClockSettings.setTotalBg(DialListActivity.this, total);
+                File bgFldr = new File("data/data/" + DialListActivity.this.getPackageName() + "/files/bg");
+                File dialFldr = new File("data/data/" + DialListActivity.this.getPackageName() + "/files/dial");
+                File fontFldr = new File("data/data/" + DialListActivity.this.getPackageName() + "/files/font");
+                // FileOutputStream does not create parent folders, so the three cache folders must
+                // exist before any download task writes into them.
+                bgFldr.mkdirs();
+                dialFldr.mkdirs();
+                fontFldr.mkdirs();
+                for (int i = 0; i < DialListActivity.clocks.size(); i++) {
+                    bgUrls.add(MyApp.baseUrl + "bg/" + ((Clock) DialListActivity.clocks.get(i)).getBgLink());
+                    bgFiles.add(new File("data/data/" + DialListActivity.this.getPackageName() + "/files/bg/" + ((Clock) DialListActivity.clocks.get(i)).getBgLink()));
+                    dialUrls.add(MyApp.baseUrl + "dial/" + ((Clock) DialListActivity.clocks.get(i)).getClockDial());
+                    dialFiles.add(new File("data/data/" + DialListActivity.this.getPackageName() + "/files/dial/" + ((Clock) DialListActivity.clocks.get(i)).getClockDial()));
+                    imgUrls.add(MyApp.baseUrl + "img/" + ((Clock) DialListActivity.clocks.get(i)).getImgLink());
+                }
+
+                DialListActivity.this.recyclerView.setLayoutManager(new GridLayoutManager(DialListActivity.this, 2));
+                DialListActivity.this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // The grid shows only imgUrls. Taps come back to onItemClick with the same index
+                // used for the other lists.
+                ClockAdapter adapter = new ClockAdapter(DialListActivity.this, DialListActivity.this.imgUrls);
+                DialListActivity.this.recyclerView.setAdapter(adapter);
+                adapter.setOnItemClickListener(DialListActivity.this);
+                Log.e("list_clock", DialListActivity.clocks.size() + "");
+                DialListActivity.this.progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                Log.e("list_clock error", "error" + t.getMessage());
+                // Without the clock list nothing can be shown or downloaded, so the screen closes.
+                DialListActivity.this.finish();
+            }
+        });
+    }
+
+    /**
+     * Downloads downloadUrl to downloadFile, then rescans the eight fonts. It either starts the
+     * next font download or applies the dial.
+     */
+    class FontDownloadTask extends AsyncTask {
+        FontDownloadTask() {
+        }
+
+        protected String download(String... params) {
+            int count;
+            try {
+                // Uses the shared fields, not params. The "" passed to execute is ignored.
+                URL url = new URL(downloadUrl);
+                URLConnection connection = url.openConnection();
+                connection.connect();
+                int lengthOfFile = connection.getContentLength();
+                // A second stream is opened with url.openStream(). The connection above is only
+                // used to read the content length.
+                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                // FileOutputStream creates or truncates the target file before any data arrives.
+                OutputStream output = new FileOutputStream(downloadFile);
+                byte[] data = new byte[1024];
+                long total = 0;
+                while (true) {
+                    int read = input.read(data);
+                    count = read;
+                    if (read == -1) {
+                        break;
+                    }
+                    total += (long) count;
+                    // The percentage is computed in long arithmetic so 100 * total cannot overflow
+                    // int; 512 of 2048 bytes gives 25. getContentLength returns -1 when the server
+                    // sends no length, which makes the value negative. updateProgress ignores it
+                    // either way.
+                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lengthOfFile)))});
+                    output.write(data, 0, count);
+                }
+                output.flush();
+                output.close();
+                input.close();
+            } catch (Exception e) {
+                Log.e("Error: ", e.getMessage());
+            }
+            // Always null, so the file_url passed on through onPostExecute is never used.
+            return null;
+        }
+
+        protected void updateProgress(String... progressUpdate) {
+        }
+
+        protected void onFontDownloaded(String file_url) {
+            // Dismisses the dialog created in this task's onPreExecute; the next task creates its
+            // own.
+            progressDialog.dismiss();
+
+            // Rescans from index 0. Fonts before the one just fetched already exist, so the scan
+            // stops at the next missing one, and applyDial runs only once all eight are present.
+            fontIndex = 0;
+            downloadUrl = (String) fontUrls.get(fontIndex);
+            downloadFile = (File) fontFiles.get(fontIndex);
+
+
+            if (downloadFile.exists()) {
+
+                fontIndex = 1;
+                downloadUrl = (String) fontUrls.get(fontIndex);
+                downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                if (downloadFile.exists()) {
+
+                    fontIndex = 2;
+                    downloadUrl = (String) fontUrls.get(fontIndex);
+                    downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                    if (downloadFile.exists()) {
+
+                        fontIndex = 3;
+                        downloadUrl = (String) fontUrls.get(fontIndex);
+                        downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                        if (downloadFile.exists()) {
+
+                            fontIndex = 4;
+                            downloadUrl = (String) fontUrls.get(fontIndex);
+                            downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                            if (downloadFile.exists()) {
+
+                                fontIndex = 5;
+                                downloadUrl = (String) fontUrls.get(fontIndex);
+                                downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                                if (downloadFile.exists()) {
+
+                                    fontIndex = 6;
+                                    downloadUrl = (String) fontUrls.get(fontIndex);
+                                    downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                                    if (downloadFile.exists()) {
+
+                                        fontIndex = 7;
+                                        downloadUrl = (String) fontUrls.get(fontIndex);
+                                        downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                                        if (downloadFile.exists()) {
+                                            applyDial();
+                                            return;
+                                        } else {
+                                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                            return;
+                                        }
+                                    } else {
+                                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                        return;
+                                    }
+                                } else {
+                                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                    return;
+                                }
+                            } else {
+                                new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                return;
+                            }
+                        } else {
+                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                            return;
+                        }
+                    } else {
+                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                        return;
+                    }
+                } else {
+                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                    return;
+                }
+            } else {
+                new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                return;
+            }
+        }
+
+        @Override
+        protected Object doInBackground(Object[] params) {
+            // params is the String[] given to execute, so the cast holds. execute must always be
+            // called with a String[].
+            return download((String[]) params);
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            // Replaces the shared progressDialog field. onPostExecute later dismisses whatever
+            // this field holds.
+            progressDialog = new ProgressDialog.ProgressDialogBuilder(DialListActivity.this).setMode(100).setThemeColor(-1).setText("Download Data").setSecondaryColor(-12303292).build();
+            progressDialog.show();
+        }
+
+        @Override
+        protected void onPostExecute(Object file_url) {
+            onFontDownloaded((String) file_url);
+        }
+
+        @Override
+        protected void onProgressUpdate(Object[] values) {
+            // values is the String[] built in publishProgress.
+            updateProgress((String[]) values);
+        }
+    }
+
+    /**
+     * Downloads the dial for the clock at position, then runs the same font scan as
+     * FontDownloadTask.
+     */
+    class DialDownloadTask extends AsyncTask {
+        DialDownloadTask() {
+        }
+
+        protected String download(String... params) {
+            int count;
+            try {
+                URL url = new URL(params[0]);
+                URLConnection connection = url.openConnection();
+                connection.connect();
+                int lengthOfFile = connection.getContentLength();
+                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                // Writes to the dial file of whichever clock position holds when this runs.
+                OutputStream output = new FileOutputStream((File) dialFiles.get(position));
+                byte[] data = new byte[1024];
+                long total = 0;
+                while (true) {
+                    int read = input.read(data);
+                    count = read;
+                    if (read == -1) {
+                        break;
+                    }
+                    total += (long) count;
+                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lengthOfFile)))});
+                    output.write(data, 0, count);
+                }
+                output.flush();
+                output.close();
+                input.close();
+            } catch (Exception e) {
+                Log.e("Error: ", e.getMessage());
+            }
+            return null;
+        }
+
+        protected void updateProgress(String... progressUpdate) {
+        }
+
+        protected void onDialDownloaded(String file_url) {
+            progressDialog.dismiss();
+
+            // The font scan starts only after the dial has been fetched.
+            fontIndex = 0;
+            downloadUrl = (String) fontUrls.get(fontIndex);
+            downloadFile = (File) fontFiles.get(fontIndex);
+
+
+            if (downloadFile.exists()) {
+
+                fontIndex = 1;
+                downloadUrl = (String) fontUrls.get(fontIndex);
+                downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                if (downloadFile.exists()) {
+
+                    fontIndex = 2;
+                    downloadUrl = (String) fontUrls.get(fontIndex);
+                    downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                    if (downloadFile.exists()) {
+
+                        fontIndex = 3;
+                        downloadUrl = (String) fontUrls.get(fontIndex);
+                        downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                        if (downloadFile.exists()) {
+
+                            fontIndex = 4;
+                            downloadUrl = (String) fontUrls.get(fontIndex);
+                            downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                            if (downloadFile.exists()) {
+
+                                fontIndex = 5;
+                                downloadUrl = (String) fontUrls.get(fontIndex);
+                                downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                                if (downloadFile.exists()) {
+
+                                    fontIndex = 6;
+                                    downloadUrl = (String) fontUrls.get(fontIndex);
+                                    downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                                    if (downloadFile.exists()) {
+
+                                        fontIndex = 7;
+                                        downloadUrl = (String) fontUrls.get(fontIndex);
+                                        downloadFile = (File) fontFiles.get(fontIndex);
+
+
+                                        if (downloadFile.exists()) {
+                                            applyDial();
+                                            return;
+                                        } else {
+                                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                            return;
+                                        }
+                                    } else {
+                                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                        return;
+                                    }
+                                } else {
+                                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                    return;
+                                }
+                            } else {
+                                new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                return;
+                            }
+                        } else {
+                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                            return;
+                        }
+                    } else {
+                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                        return;
+                    }
+                } else {
+                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                    return;
+                }
+            } else {
+                new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                return;
+            }
+        }
+
+        @Override
+        protected Object doInBackground(Object[] params) {
+            return download((String[]) params);
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog.ProgressDialogBuilder(DialListActivity.this).setMode(100).setThemeColor(-1).setText("Download Data").setSecondaryColor(-12303292).build();
+            progressDialog.show();
+        }
+
+        @Override
+        protected void onPostExecute(Object file_url) {
+            onDialDownloaded((String) file_url);
+        }
+
+        @Override
+        protected void onProgressUpdate(Object[] values) {
+            updateProgress((String[]) values);
+        }
+    }
+
+    /**
+     * Downloads the background for the clock at position. Then it downloads the dial if that file
+     * is missing, or else applies the dial.
+     */
+    class BackgroundDownloadTask extends AsyncTask {
+        BackgroundDownloadTask() {
+        }
+
+        protected String download(String... params) {
+            int count;
+            try {
+                URL url = new URL(params[0]);
+                URLConnection connection = url.openConnection();
+                connection.connect();
+                int lengthOfFile = connection.getContentLength();
+                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                OutputStream output = new FileOutputStream((File) bgFiles.get(position));
+                byte[] data = new byte[1024];
+                long total = 0;
+                while (true) {
+                    int read = input.read(data);
+                    count = read;
+                    if (read == -1) {
+                        break;
+                    }
+                    total += (long) count;
+                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lengthOfFile)))});
+                    output.write(data, 0, count);
+                }
+                output.flush();
+                output.close();
+                input.close();
+            } catch (Exception e) {
+                Log.e("Error: ", e.getMessage());
+            }
+            return null;
+        }
+
+        protected void updateProgress(String... progressUpdate) {
+        }
+
+        protected void onBackgroundDownloaded(String file_url) {
+            progressDialog.dismiss();
+            if (((File) dialFiles.get(position)).exists()) {
+                applyDial();
+            } else {
+                new DialListActivity.DialDownloadTask().execute(new String[]{(String) dialUrls.get(position)});
+            }
+        }
+
+        @Override
+        protected Object doInBackground(Object[] params) {
+            return download((String[]) params);
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog.ProgressDialogBuilder(DialListActivity.this).setMode(100).setThemeColor(-1).setText("Download Data").setSecondaryColor(-12303292).build();
+            progressDialog.show();
+        }
+
+        @Override
+        protected void onPostExecute(Object file_url) {
+            onBackgroundDownloaded((String) file_url);
+        }
+
+        @Override
+        protected void onProgressUpdate(Object[] values) {
+            updateProgress((String[]) values);
+        }
+    }
+
+    /**
+     * Copies every field of the chosen clock into ClockSettings, then makes sure
+     * ClockWallpaperService is the live wallpaper.
+     */
+    void applyDial() {
+
+        ClockSettings.setDialFile(this, (File) dialFiles.get(position));
+        ClockSettings.setBgFile(this, (File) bgFiles.get(position));
+
+        // Integer.parseInt throws NumberFormatException for any non-numeric field. The settings
+        // stored before that point stay, and the wallpaper step is skipped.
+        ClockSettings.setHourShow(this, Integer.parseInt(((Clock) clocks.get(position)).getHourShow()));
+        ClockSettings.setHourPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getHourPosX()));
+        ClockSettings.setHourPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getHourPosY()));
+        ClockSettings.setHourSize(this, Integer.parseInt(((Clock) clocks.get(position)).getHourSize()));
+        // Stores the same font number that named the font file downloaded in onItemClick.
+        ClockSettings.setHourFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontHour()));
+        ClockSettings.setHourRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationHour()));
+        // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
+        // for anything else.
+        ClockSettings.setHourPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpHourColor()));
+        ClockSettings.setHourSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsHourColor()));
+        ClockSettings.setHourFormat(this, ((Clock) clocks.get(position)).gethour_formate());
+
+        ClockSettings.setMinuteShow(this, Integer.parseInt(((Clock) clocks.get(position)).getMinuteShow()));
+        ClockSettings.setMinutePosX(this, Integer.parseInt(((Clock) clocks.get(position)).getMinutePosX()));
+        ClockSettings.setMinutePosY(this, Integer.parseInt(((Clock) clocks.get(position)).getMinutePosY()));
+        ClockSettings.setMinuteSize(this, Integer.parseInt(((Clock) clocks.get(position)).getMinuteSize()));
+        ClockSettings.setMinuteFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontMinute()));
+        ClockSettings.setMinuteRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationMinute()));
+        ClockSettings.setMinutePrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpMinuteColor()));
+        ClockSettings.setMinuteSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsMinuteColor()));
+
+        ClockSettings.setSecondShow(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondShow()));
+        ClockSettings.setSecondPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondPosX()));
+        ClockSettings.setSecondPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondPosY()));
+        ClockSettings.setSecondSize(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondSize()));
+        ClockSettings.setSecondFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontSecond()));
+        ClockSettings.setSecondRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationSecond()));
+        ClockSettings.setSecondPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpSecondColor()));
+        ClockSettings.setSecondSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsSecondColor()));
+
+        ClockSettings.setDayShow(this, Integer.parseInt(((Clock) clocks.get(position)).getDayShow()));
+        ClockSettings.setDayPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getDayPosX()));
+        ClockSettings.setDayPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getDayPosY()));
+        ClockSettings.setDaySize(this, Integer.parseInt(((Clock) clocks.get(position)).getDaySize()));
+        ClockSettings.setDayFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontDay()));
+        ClockSettings.setDayRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationDay()));
+        ClockSettings.setDayPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpDayColor()));
+        ClockSettings.setDaySecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsDayColor()));
+        ClockSettings.setDayFormat(this, ((Clock) clocks.get(position)).getday_formate());
+
+        ClockSettings.setMonthShow(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthShow()));
+        ClockSettings.setMonthPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthPosX()));
+        ClockSettings.setMonthPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthPosY()));
+        ClockSettings.setMonthSize(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthSize()));
+        ClockSettings.setMonthFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontMonth()));
+        ClockSettings.setMonthRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationMonth()));
+        ClockSettings.setMonthPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpMonthColor()));
+        ClockSettings.setMonthSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsMonthColor()));
+        ClockSettings.setMonthFormat(this, ((Clock) clocks.get(position)).getmonth_formate());
+
+        ClockSettings.setYearShow(this, Integer.parseInt(((Clock) clocks.get(position)).getYearShow()));
+        ClockSettings.setYearPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getYearPosX()));
+        ClockSettings.setYearPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getYearPosY()));
+        ClockSettings.setYearSize(this, Integer.parseInt(((Clock) clocks.get(position)).getYearSize()));
+        ClockSettings.setYearFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontYear()));
+        ClockSettings.setYearRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationYear()));
+        ClockSettings.setYearPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpYearColor()));
+        ClockSettings.setYearSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsYearColor()));
+        ClockSettings.setYearFormat(this, ((Clock) clocks.get(position)).getyear_formate());
+
+        ClockSettings.setWeekShow(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekShow()));
+        ClockSettings.setWeekPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekPosX()));
+        ClockSettings.setWeekPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekPosY()));
+        ClockSettings.setWeekSize(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekSize()));
+        ClockSettings.setWeekFont(this, Integer.parseInt(((Clock) clocks.get(position)).getfont_week()));
+        ClockSettings.setWeekRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationWeek()));
+        ClockSettings.setWeekPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpWeekColor()));
+        ClockSettings.setWeekSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsWeekColor()));
+        ClockSettings.setWeekFormat(this, ((Clock) clocks.get(position)).getweek_formate());
+
+        ClockSettings.setAmPmShow(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMShow()));
+        ClockSettings.setAmPmPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMPosX()));
+        ClockSettings.setAmPmPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMPosY()));
+        ClockSettings.setAmPmSize(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMSize()));
+        ClockSettings.setAmPmFont(this, Integer.parseInt(((Clock) clocks.get(position)).getfont_AMPM()));
+        ClockSettings.setAmPmRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationAMPM()));
+        ClockSettings.setAmPmPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpAMPMColor()));
+        ClockSettings.setAmPmSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsAMPMColor()));
+        ClockSettings.setAmPmFormat(this, ((Clock) clocks.get(position)).getAMPM_formate());
+
+        ClockSettings.setClockMode(this, 1);
+
+        WallpaperManager manager = (WallpaperManager) getSystemService(Context.WALLPAPER_SERVICE);
+        // getWallpaperInfo returns null when a static image wallpaper is in use, and that case
+        // also opens the picker.
+        WallpaperInfo info = manager.getWallpaperInfo();
+        if (info == null || !info.getComponent().equals(new ComponentName(this, ClockWallpaperService.class))) {
+            Intent intent = new Intent();
+            // Opens the system live wallpaper preview with ClockWallpaperService preselected, so
+            // the user confirms it there.
+            intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(ClockWallpaperService.class.getPackage().getName(), ClockWallpaperService.class.getCanonicalName()));
+            startActivityForResult(intent, 0);
+            return;
+        }
+        // ClockWallpaperService is already the live wallpaper, so only a toast is shown. 0 is
+        // Toast.LENGTH_SHORT.
+        Toast.makeText(this, "Apply Live Wallpaper", 0).show();
+    }
+}
