@@ -127,11 +127,11 @@ public class MainActivityLWP1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Ads are initialised before the banner is loaded below.
-        AdHelper.initAds(this);
+        AdHelper.initialize(this);
 
         setContentView(R.layout.activity_main_lw1);
         aodSwitch = findViewById(R.id.aodSwitch);
-        AdHelper.loadBanner(this, (RelativeLayout) findViewById(R.id.adContainer), 1);
+        AdHelper.showBanner(this, (RelativeLayout) findViewById(R.id.adContainer), 1);
 
         // The stored AOD setting decides. The switch is set to match it, and the service is
         // started or stopped to agree.

@@ -489,8 +489,8 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
         AdHelper.initialize(this);
 
         setContentView(Layouts.activityCDialSetting);
-        AdHelper.loadBanner(CDialSettingActivity.this,(RelativeLayout) findViewById(ViewIds.bannerContainer),1);
-        AdHelper.loadNativeAd(CDialSettingActivity.this,(RelativeLayout) findViewById(ViewIds.nativeAdContainer),2);
+        AdHelper.showBanner(CDialSettingActivity.this,(RelativeLayout) findViewById(ViewIds.bannerContainer),1);
+        AdHelper.showNativeAd(CDialSettingActivity.this,(RelativeLayout) findViewById(ViewIds.nativeAdContainer),2);
 
 
         dialFiles = new ArrayList<File>();

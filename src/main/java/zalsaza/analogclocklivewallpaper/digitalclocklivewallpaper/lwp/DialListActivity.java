@@ -225,7 +225,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         AdHelper.initialize(this);
         setContentView(ResourceIdsE.activityDialList);
 
-        AdHelper.showBannerAd(this, (RelativeLayout) findViewById(ResourceIdsD.adFrame1), 1);
+        AdHelper.showBanner(this, (RelativeLayout) findViewById(ResourceIdsD.adFrame1), 1);
         AdHelper.showNativeAd(this, (RelativeLayout) findViewById(ResourceIdsD.adFrame2), 2);
 
         // Stays up until onResponse fills the grid. On failure the activity finishes instead.

@@ -76,12 +76,12 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdHelper.init(this);
+        AdHelper.initialize(this);
 
         setContentView(LayoutIds.wallpaperSetting);
 
         AdHelper.showBanner(this, (RelativeLayout)findViewById(ViewIds.bannerContainer), 1);
-        AdHelper.showNative(this, (RelativeLayout)findViewById(ViewIds.nativeContainer), 2);
+        AdHelper.showNativeAd(this, (RelativeLayout)findViewById(ViewIds.nativeContainer), 2);
         imagePaths = new ArrayList();
         imageFiles = new ArrayList();
 
