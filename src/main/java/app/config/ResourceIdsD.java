@@ -1,5 +1,7 @@
 package app.config;
 
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.R;
+
 /**
  * Non-final statics, so each read sees the current value. Fields ascend in declaration order from
  * 2131230737 to 2131231390. These values interleave with those in DrawableResIds, and no value
@@ -49,4 +51,7 @@ public abstract class ResourceIdsD {
     public static int drawableResUpO = 2131231290;
     public static int drawableResUpP = 2131231305;
     public static int drawableResUpQ = 2131231390;
+    public static int adFrame1 = R.id.adFrame1;
+    public static int adFrame2 = R.id.adFrame2;
+    public static int dialList = R.id.dialList;
 }

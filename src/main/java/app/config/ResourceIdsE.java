@@ -1,5 +1,7 @@
 package app.config;
 
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.R;
+
 /**
  * Values run 2131427356 to 2131427372 and fall inside the range of LayoutResIds, but no value
  * appears in both tables.
@@ -15,4 +17,5 @@ public abstract class ResourceIdsE {
     public static int layoutResH = 2131427366;
     public static int layoutResI = 2131427367;
     public static int layoutResJ = 2131427372;
+    public static int activityDialList = R.layout.activity_dial_list;
 }

@@ -14,6 +14,8 @@ public class MyApp extends Application {
 
     public static String baseUrl = "https://apps.example/api/";
 
+    public static String dialArchiveUrl = "https://downloads.example/files/cdial.zip";
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -39,13 +39,12 @@ import app.clock.ClockSettings;
 import app.config.AppColors;
 import app.config.Layouts;
 import app.config.ViewIds;
-import colordialog.ColorClickListener;
-import colordialog.ColorDialogBuilder;
-import colorpicker.ColorSelectedListener;
-import colorpicker.ColorWheel;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import progress.ProgressDialog;
 import world.snacks.hub.AdHelper;
-import zip.ZipArchive;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -62,6 +61,7 @@ import java.util.zip.ZipFile;
 
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ClockWallpaperService;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLWP;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 
 /**
  * Lets the user pick a dial from the downloaded set, from a gallery image cropped and masked to a
@@ -234,7 +234,7 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
 
 
     @Override
-    public void applyDial(View view, int position) {
+    public void onItemClick(View view, int position) {
         // position indexes dialFiles, the same list handed to the adapter.
         ClockSettings.setDialPath(CDialSettingActivity.this,dialFiles.get(position));
         ClockSettings.setChangeBg(CDialSettingActivity.this,1);
@@ -526,7 +526,7 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
             dialAdapter.setOnItemClickListener(this);
         }else{
             downloadPath = "/data/data/"+getPackageName()+"/files/dial/cdial.zip";
-            new DownloadTask().execute("https://downloads.example/files/cdial.zip");
+            new DownloadTask().execute(MyApp.dialArchiveUrl);
         }
 
 
@@ -549,19 +549,19 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
 
                 int selectedColor = ClockSettings.getBgColor(CDialSettingActivity.this);
                 //color picker dialog
-                ColorDialogBuilder
+                ColorPickerDialogBuilder
                         .with(CDialSettingActivity.this)
                         .setTitle("Choose color")
                         .initialColor(selectedColor)
-                        .wheelType(ColorWheel.WheelType.FLOWER)
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                         .density(12)
-                        .setOnColorSelectedListener(new ColorSelectedListener() {
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
                             public void onColorSelected(int color) {
 
                             }
                         })
-                        .setPositiveButton("ok", new ColorClickListener() {
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int color, Integer[] allColors) {
                                 // A solid 512x512 fill in the chosen colour takes the place of a
@@ -684,8 +684,8 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
                     // The entry check must run before extractTo. Its IOException falls into the
                     // catch below, which deletes the archive.
                     checkZipEntries("/data/data/"+getPackageName()+"/files/dial/cdial.zip", "/data/data/"+getPackageName()+"/files/dial/");
-                    ZipArchive zipFile = new ZipArchive("/data/data/"+getPackageName()+"/files/dial/cdial.zip");
-                    zipFile.extractTo("/data/data/"+getPackageName()+"/files/dial/");
+                    net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("/data/data/"+getPackageName()+"/files/dial/cdial.zip");
+                    zipFile.extractAll("/data/data/"+getPackageName()+"/files/dial/");
                     return "yes";
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -761,10 +761,10 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
             super.onPreExecute();
             // Max 100 matches the percentage published from downloadFile.
             progressDialog = new ProgressDialog.ProgressDialogBuilder(CDialSettingActivity.this)
-                    .setMax(100)
-                    .setBackgroundColor(Color.WHITE)
-                    .setTitle("Download Data")
-                    .setTextColor(Color.DKGRAY)
+                    .setMode(100)
+                    .setThemeColor(Color.WHITE)
+                    .setText("Download Data")
+                    .setSecondaryColor(Color.DKGRAY)
                     .build();
             progressDialog.show();
 

@@ -23,11 +23,12 @@ import app.config.ResourceIdsD;
 import app.config.ResourceIdsE;
 import adapter.ClockAdapter;
 import adapter.OnItemClickListener;
-import network.Call;
-import network.CallCallback;
-import network.Response;
-import network.RetrofitClient;
-import http.HttpClientProvider;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import progress.ProgressDialog;
 
 import java.io.BufferedInputStream;
@@ -232,7 +233,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         progressDialog = new ProgressDialog.ProgressDialogBuilder(this).setMode(100).setThemeColor(-1).setText("Loading Data").setSecondaryColor(-12303292).build();
         this.progressDialog.show();
         this.recyclerView = (RecyclerView) findViewById(ResourceIdsD.dialList);
-        ((MoviesApi) new RetrofitClient.RetrofitBuilder().baseUrl(MyApp.baseUrl).client(HttpClientProvider.getClient()).build().create(MoviesApi.class)).getJson().enqueue(new CallCallback() {
+        ((MoviesApi) new Retrofit.Builder().baseUrl(MyApp.baseUrl).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(MoviesApi.class)).getJson().enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 Log.e("vvvvvv", "" + ((SmartClockModel) response.body()));
@@ -701,12 +702,12 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
      */
     void applyDial() {
 
-        ClockSettings.setDialFile(this, (File) dialFiles.get(position));
-        ClockSettings.setBgFile(this, (File) bgFiles.get(position));
+        ClockSettings.setDialPath(this, (File) dialFiles.get(position));
+        ClockSettings.setBgPath(this, (File) bgFiles.get(position));
 
         // Integer.parseInt throws NumberFormatException for any non-numeric field. The settings
         // stored before that point stay, and the wallpaper step is skipped.
-        ClockSettings.setHourShow(this, Integer.parseInt(((Clock) clocks.get(position)).getHourShow()));
+        ClockSettings.setShowHour(this, Integer.parseInt(((Clock) clocks.get(position)).getHourShow()));
         ClockSettings.setHourPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getHourPosX()));
         ClockSettings.setHourPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getHourPosY()));
         ClockSettings.setHourSize(this, Integer.parseInt(((Clock) clocks.get(position)).getHourSize()));
@@ -716,75 +717,75 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
         // for anything else.
         ClockSettings.setHourPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpHourColor()));
-        ClockSettings.setHourSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsHourColor()));
+        ClockSettings.setHourSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsHourColor()));
         ClockSettings.setHourFormat(this, ((Clock) clocks.get(position)).gethour_formate());
 
-        ClockSettings.setMinuteShow(this, Integer.parseInt(((Clock) clocks.get(position)).getMinuteShow()));
+        ClockSettings.setShowMinute(this, Integer.parseInt(((Clock) clocks.get(position)).getMinuteShow()));
         ClockSettings.setMinutePosX(this, Integer.parseInt(((Clock) clocks.get(position)).getMinutePosX()));
         ClockSettings.setMinutePosY(this, Integer.parseInt(((Clock) clocks.get(position)).getMinutePosY()));
         ClockSettings.setMinuteSize(this, Integer.parseInt(((Clock) clocks.get(position)).getMinuteSize()));
         ClockSettings.setMinuteFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontMinute()));
         ClockSettings.setMinuteRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationMinute()));
         ClockSettings.setMinutePrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpMinuteColor()));
-        ClockSettings.setMinuteSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsMinuteColor()));
+        ClockSettings.setMinuteSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsMinuteColor()));
 
-        ClockSettings.setSecondShow(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondShow()));
+        ClockSettings.setShowSecond(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondShow()));
         ClockSettings.setSecondPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondPosX()));
         ClockSettings.setSecondPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondPosY()));
         ClockSettings.setSecondSize(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondSize()));
         ClockSettings.setSecondFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontSecond()));
         ClockSettings.setSecondRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationSecond()));
         ClockSettings.setSecondPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpSecondColor()));
-        ClockSettings.setSecondSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsSecondColor()));
+        ClockSettings.setSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsSecondColor()));
 
-        ClockSettings.setDayShow(this, Integer.parseInt(((Clock) clocks.get(position)).getDayShow()));
+        ClockSettings.setShowDay(this, Integer.parseInt(((Clock) clocks.get(position)).getDayShow()));
         ClockSettings.setDayPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getDayPosX()));
         ClockSettings.setDayPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getDayPosY()));
         ClockSettings.setDaySize(this, Integer.parseInt(((Clock) clocks.get(position)).getDaySize()));
         ClockSettings.setDayFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontDay()));
         ClockSettings.setDayRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationDay()));
         ClockSettings.setDayPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpDayColor()));
-        ClockSettings.setDaySecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsDayColor()));
+        ClockSettings.setDaySecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsDayColor()));
         ClockSettings.setDayFormat(this, ((Clock) clocks.get(position)).getday_formate());
 
-        ClockSettings.setMonthShow(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthShow()));
+        ClockSettings.setShowMonth(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthShow()));
         ClockSettings.setMonthPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthPosX()));
         ClockSettings.setMonthPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthPosY()));
         ClockSettings.setMonthSize(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthSize()));
         ClockSettings.setMonthFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontMonth()));
         ClockSettings.setMonthRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationMonth()));
         ClockSettings.setMonthPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpMonthColor()));
-        ClockSettings.setMonthSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsMonthColor()));
+        ClockSettings.setMonthSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsMonthColor()));
         ClockSettings.setMonthFormat(this, ((Clock) clocks.get(position)).getmonth_formate());
 
-        ClockSettings.setYearShow(this, Integer.parseInt(((Clock) clocks.get(position)).getYearShow()));
+        ClockSettings.setShowYear(this, Integer.parseInt(((Clock) clocks.get(position)).getYearShow()));
         ClockSettings.setYearPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getYearPosX()));
         ClockSettings.setYearPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getYearPosY()));
         ClockSettings.setYearSize(this, Integer.parseInt(((Clock) clocks.get(position)).getYearSize()));
         ClockSettings.setYearFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontYear()));
         ClockSettings.setYearRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationYear()));
         ClockSettings.setYearPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpYearColor()));
-        ClockSettings.setYearSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsYearColor()));
+        ClockSettings.setYearSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsYearColor()));
         ClockSettings.setYearFormat(this, ((Clock) clocks.get(position)).getyear_formate());
 
-        ClockSettings.setWeekShow(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekShow()));
+        ClockSettings.setShowWeek(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekShow()));
         ClockSettings.setWeekPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekPosX()));
         ClockSettings.setWeekPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekPosY()));
         ClockSettings.setWeekSize(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekSize()));
         ClockSettings.setWeekFont(this, Integer.parseInt(((Clock) clocks.get(position)).getfont_week()));
         ClockSettings.setWeekRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationWeek()));
         ClockSettings.setWeekPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpWeekColor()));
-        ClockSettings.setWeekSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsWeekColor()));
+        ClockSettings.setWeekSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsWeekColor()));
         ClockSettings.setWeekFormat(this, ((Clock) clocks.get(position)).getweek_formate());
 
-        ClockSettings.setAmPmShow(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMShow()));
+        ClockSettings.setShowAmPm(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMShow()));
         ClockSettings.setAmPmPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMPosX()));
         ClockSettings.setAmPmPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMPosY()));
         ClockSettings.setAmPmSize(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMSize()));
         ClockSettings.setAmPmFont(this, Integer.parseInt(((Clock) clocks.get(position)).getfont_AMPM()));
         ClockSettings.setAmPmRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationAMPM()));
         ClockSettings.setAmPmPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpAMPMColor()));
-        ClockSettings.setAmPmSecondaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getsAMPMColor()));
+        ClockSettings.setAmPmSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsAMPMColor()));
         ClockSettings.setAmPmFormat(this, ((Clock) clocks.get(position)).getAMPM_formate());
 
         ClockSettings.setClockMode(this, 1);

@@ -50,10 +50,10 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 import progress.ProgressDialog;
 import world.snacks.hub.AdHelper;
 
-import colorpicker.ColorShape;
-import colorpicker.OnColorChangedListener;
-import colordialog.ColorDialogBuilder;
-import colordialog.OnColorSelectedListener;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 /**
  * Lets the user pick a clock background in one of three ways: a prebuilt image downloaded on first
@@ -114,17 +114,17 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
 
         findViewById(ViewIds.colorButton).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ColorDialogBuilder.with(WallpaperSettingActivity.this)
-                        .title("Choose color")
+                ColorPickerDialogBuilder.with(WallpaperSettingActivity.this)
+                        .setTitle("Choose color")
                         .initialColor(ClockSettings.getBgColor(WallpaperSettingActivity.this))
-                        .palette(ColorShape.Type.FLOWER)
-                        .columns(12)
-                        .onColorChanged(new OnColorChangedListener() {
-                            public void onColorChanged(int selectedColor) {
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                        .density(12)
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
+                            public void onColorSelected(int selectedColor) {
                             }
                         })
-                        .positiveButton("ok", new OnColorSelectedListener() {
-                            public void onColorSelected(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
+                            public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
                                 // The bitmap is sized to the stored wallpaper dimensions, so the
                                 // colour fills it with no scaling. At 4 bytes per pixel, 1080 x
                                 // 1920 takes about 8.3 MB.
@@ -169,7 +169,7 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
                                 }
                             }
                         })
-                        .negativeButton("cancel", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int i) {
                             }
                         })
@@ -344,10 +344,10 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
         protected void onPreExecute() {
             super.onPreExecute();
             progressDialog = new ProgressDialog.ProgressDialogBuilder(WallpaperSettingActivity.this)
-                    .setMax(100)
-                    .setIcon(Color.WHITE)
-                    .setMessage("Download Data")
-                    .setMessageColor(Color.DKGRAY).build();
+                    .setMode(100)
+                    .setThemeColor(Color.WHITE)
+                    .setText("Download Data")
+                    .setSecondaryColor(Color.DKGRAY).build();
             progressDialog.show();
         }
 

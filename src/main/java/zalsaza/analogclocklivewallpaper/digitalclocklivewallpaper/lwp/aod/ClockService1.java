@@ -96,18 +96,18 @@ public class ClockService1 extends Service {
 
         notificationManager = (NotificationManager)getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(this);
-        notificationBuilder.j("Always On Display")
-                .i("Always On Display Service Is On.")
-                .t("Always running...")
-                .r(ResourceIds.icon)
-                .f("service")
-                .q(Notification.PRIORITY_LOW)
+        notificationBuilder.setContentTitle("Always On Display")
+                .setContentText("Always On Display Service Is On.")
+                .setTicker("Always running...")
+                .setSmallIcon(ResourceIds.icon)
+                .setCategory("service")
+                .setPriority(Notification.PRIORITY_LOW)
                 .setVibrate(new long[]{1000})
-                .v(1)
-                .o(true)
-                .p(true)
+                .setVisibility(1)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
 
-                .e(false);
+                .setAutoCancel(false);
 
 
 
@@ -135,12 +135,12 @@ public class ClockService1 extends Service {
             notificationManager.createNotificationChannel(notificationChannel);
 
 
-            notificationBuilder.g(channelId);
+            notificationBuilder.setChannelId(channelId);
             // Id 1 must match the cancel in onDestroy.
-            startForeground(1, notificationBuilder.b());
+            startForeground(1, notificationBuilder.build());
         }else{
-            notificationBuilder.g(channelId);
-            notificationManager.notify( 1, notificationBuilder.b() );
+            notificationBuilder.setChannelId(channelId);
+            notificationManager.notify( 1, notificationBuilder.build() );
 
         }
 

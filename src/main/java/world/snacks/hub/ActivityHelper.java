@@ -1,0 +1,69 @@
+package world.snacks.hub;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Reads the values the start screen handed to the AdHelper constructor. They are kept in
+ * SharedPreferences, so they are there after a process restart and for activities started without
+ * the start screen. A value never stored reads as "", never null.
+ */
+public abstract class ActivityHelper {
+
+    /**
+     * SharedPreferences file the AdHelper constructor writes to.
+     */
+    static final String PREFS_NAME = "AdHelper";
+
+    private static String get(Activity activity, String key) {
+        return activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    /**
+     * The mode string, e.g. "4".
+     */
+    public static String z(Activity activity) {
+        return get(activity, "mode");
+    }
+
+    public static String W(Activity activity) {
+        return get(activity, "adKeyW");
+    }
+
+    public static String H(Activity activity) {
+        return get(activity, "adKeyH");
+    }
+
+    public static String J(Activity activity) {
+        return get(activity, "adKeyJ");
+    }
+
+    public static String L(Activity activity) {
+        return get(activity, "adKeyL");
+    }
+
+    public static String c(Activity activity) {
+        return get(activity, "adKeyC");
+    }
+
+    /**
+     * Page background colour string.
+     */
+    public static String f(Activity activity) {
+        return get(activity, "adKeyF");
+    }
+
+    /**
+     * Card colour string; the same value as H.
+     */
+    public static String h(Activity activity) {
+        return get(activity, "adKeyH");
+    }
+
+    /**
+     * Text and icon colour string.
+     */
+    public static String i(Activity activity) {
+        return get(activity, "adKeyI");
+    }
+}
