@@ -1,0 +1,116 @@
+package zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp;
+
+import static android.os.Looper.getMainLooper;
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.service.wallpaper.WallpaperService;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
+
+/** Shared by the server screens' tests: stand-in server, clean app files and preferences, waiting. */
+final class ServerFixture {
+    static final String PKG = "zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper";
+    static final File FILES = new File("/data/data/" + PKG + "/files");
+    static final File DATA = new File(System.getProperty("project.basedir"), "stubs/data");
+
+    static {
+        // Retrofit hands its callbacks to the main looper only when it sees Android's VM, as on a
+        // device; under Robolectric it would call them on OkHttp's thread.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, ServerFixture.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    private ServerFixture() {
+    }
+
+    /**
+     * Robolectric's own WallpaperManager shadow cannot load on SDK 35 (it names SDK 36's
+     * WallpaperDescription), so the tests use this one: no live wallpaper until one is set.
+     */
+    @Implements(WallpaperManager.class)
+    public static class LiveWallpaperShadow {
+        static WallpaperInfo active;
+
+        @Implementation
+        protected WallpaperInfo getWallpaperInfo() {
+            return active;
+        }
+    }
+
+    static StubServer serve(File root) throws IOException {
+        StubServer server = StubServer.start(root, 0);
+        MyApp.baseUrl = server.baseUrl();
+        MyApp.dialArchiveUrl = server.baseUrl() + "cdial.zip";
+        return server;
+    }
+
+    static String closedUrl() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+    }
+
+    /** Empties the app's files folder and preferences, and the static clock list. */
+    static void clean() {
+        delete(FILES);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(PKG, 0).edit().clear().commit();
+        DialListActivity.clocks = null;
+        LiveWallpaperShadow.active = null;
+    }
+
+    private static void delete(File f) {
+        File[] children = f.listFiles();
+        if (children != null) for (File c : children) delete(c);
+        f.delete();
+    }
+
+    /** Runs the main looper until cond holds (at most 10 s), then past Picasso's 200 ms batching. */
+    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper(300, MILLISECONDS);
+    }
+
+    /** Makes ClockWallpaperService, as the package manager describes it, the live wallpaper. */
+    static void activateLiveWallpaper() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LiveWallpaperShadow.active = new WallpaperInfo(app, app.getPackageManager().queryIntentServices(
+                new Intent(WallpaperService.SERVICE_INTERFACE).setPackage(PKG), PackageManager.GET_META_DATA).get(0));
+    }
+
+    static void assertSameFile(String served, File local) throws IOException {
+        assertArrayEquals(local.getPath(), Files.readAllBytes(new File(DATA, served).toPath()), Files.readAllBytes(local.toPath()));
+    }
+}
