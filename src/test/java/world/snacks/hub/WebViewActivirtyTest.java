@@ -1,0 +1,107 @@
+package world.snacks.hub;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ProcessLifecycleReset;
+
+/**
+ * Job 13: the ad web page, WebViewActivirty, with the values AdHelper stores for ActivityHelper.
+ */
+@RunWith(AppTestRunner.class)
+public class WebViewActivirtyTest {
+    private static final String URL = "https://apps.example/list";
+
+    @Before
+    public void freshProcess() throws Exception {
+        ProcessLifecycleReset.run();
+        AdHelper.config.url = URL;
+    }
+
+    @Test
+    public void countdownByModeThenCloseCard() {
+        for (String[] c : new String[][]{{"4", "5"}, {"5", "7"}, {"3", "3"}}) {
+            store(c[0], "id", "id", "id");
+            WebViewActivirty page = Robolectric.buildActivity(WebViewActivirty.class).setup().get();
+            assertEquals(URL, shadowOf((WebView) page.findViewById(IdResources.webViewId)).getLastLoadedUrl());
+            TextView count = page.findViewById(IdResources.countdownTextId);
+            View close = page.findViewById(IdResources.closeCardId);
+            assertEquals(c[1], count.getText().toString());
+            assertEquals(View.GONE, close.getVisibility());
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Integer.parseInt(c[1]) * 1000L - 500));
+            assertEquals("1", count.getText().toString());
+            assertEquals(View.GONE, close.getVisibility());
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(c[0], View.VISIBLE, close.getVisibility());
+            assertEquals(View.GONE, page.findViewById(IdResources.timerCardId).getVisibility());
+            close.performClick();
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    @Test
+    public void backWalksHistoryAndClosesOnlyAfterCountdown() {
+        store("0", "id", "id", "id");
+        WebViewActivirty page = Robolectric.buildActivity(WebViewActivirty.class).setup().get();
+        WebView web = page.findViewById(IdResources.webViewId);
+        shadowOf(web).pushEntryToHistory(URL); // the user followed a link
+        shadowOf(web).pushEntryToHistory("https://apps.example/next");
+        page.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        page.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void coloursUpToTheFirstUnparsableOne() {
+        store("0", "#112233", "#445566", "#778899");
+        WebViewActivirty page = Robolectric.buildActivity(WebViewActivirty.class).setup().get();
+        assertColours(page, 0xFF112233, 0xFF445566, 0xFF778899);
+
+        store("0", "#112233", "id", "#778899");
+        page = Robolectric.buildActivity(WebViewActivirty.class).setup().get();
+        assertFalse(page.isFinishing());
+        assertColours(page, 0xFF112233, Color.WHITE, Color.BLACK);
+    }
+
+    private static void assertColours(WebViewActivirty page, int background, int card, int text) {
+        assertEquals(background, ((ColorDrawable) page.findViewById(IdResources.rootLayoutId).getBackground()).getColor());
+        for (int id : new int[]{IdResources.closeCardId, IdResources.timerCardId, IdResources.bottomCardId}) {
+            assertEquals(card, ((CardView) page.findViewById(id)).getCardBackgroundColor().getDefaultColor());
+        }
+        for (int id : new int[]{IdResources.countdownTextId, IdResources.titleTextId}) {
+            assertEquals(text, ((TextView) page.findViewById(id)).getCurrentTextColor());
+        }
+    }
+
+    private static void store(String mode, String page, String card, String text) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ActivityHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString("mode", mode).putString("adKeyF", page).putString("adKeyH", card).putString("adKeyI", text)
+                .commit();
+    }
+}
