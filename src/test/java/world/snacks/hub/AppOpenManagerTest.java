@@ -28,7 +28,6 @@ import java.time.Duration;
 import app.config.AdConfig;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLWP;
-import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ProcessLifecycleReset;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.Wallpaper_Set;
 
 /**
@@ -39,7 +38,6 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.Wallpaper_Set;
 public class AppOpenManagerTest {
     @Before
     public void freshProcess() throws Exception {
-        ProcessLifecycleReset.run();
         AppOpenManager_Exclude.adShowable = true;
         AppOpenManager_Exclude.adEnabled = true;
     }

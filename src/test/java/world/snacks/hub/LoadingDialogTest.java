@@ -19,17 +19,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLWP;
-import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ProcessLifecycleReset;
 
 /**
  * Job 14: the loading overlay.
  */
 @RunWith(AppTestRunner.class)
 public class LoadingDialogTest {
-    @Before
-    public void freshProcess() throws Exception {
-        ProcessLifecycleReset.run();
-    }
 
     @Test
     public void showsLoadingLayoutAndCannotBeCancelled() {

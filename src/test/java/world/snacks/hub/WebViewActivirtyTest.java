@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
-import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ProcessLifecycleReset;
 
 /**
  * Job 13: the ad web page, WebViewActivirty, with the values AdHelper stores for ActivityHelper.
@@ -35,7 +34,6 @@ public class WebViewActivirtyTest {
 
     @Before
     public void freshProcess() throws Exception {
-        ProcessLifecycleReset.run();
         AdHelper.config.url = URL;
     }
 

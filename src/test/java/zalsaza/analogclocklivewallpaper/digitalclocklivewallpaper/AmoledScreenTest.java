@@ -32,7 +32,6 @@ public class AmoledScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        freshProcessLifecycle();
         installClock(app);
     }
 

@@ -23,10 +23,6 @@ import java.util.List;
  */
 @RunWith(AppTestRunner.class)
 public class AppStartTest {
-    @Before
-    public void freshProcess() throws Exception {
-        ProcessLifecycleReset.run();
-    }
 
     @Test
     public void processComesToForeground() {

@@ -43,7 +43,6 @@ public class MainActivityLWP1Test {
 
     @Before
     public void setUp() {
-        freshProcessLifecycle();
         for (String f : DEFAULTS) new File(FILES + f).delete();
         ReflectionHelpers.setStaticField(Dexter.class, "instance", null); // Dexter allows one request per process
     }

@@ -12,22 +12,16 @@ import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.robolectric.shadows.ShadowTextToSpeech;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.function.Function;
 
 import app.clock.ClockSettings;
@@ -35,22 +29,6 @@ import app.clock.ClockSettings;
 /** What the screens tests share. */
 final class ScreensKit {
     static final String FILES = "/data/data/zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper/files/";
-
-    /**
-     * ProcessLifecycleOwner is static: back to "no activity started", keeping only the newest
-     * observer (this test's MyApp's AppOpenManager_Exclude), as in a fresh process.
-     */
-    static void freshProcessLifecycle() {
-        Object owner = ProcessLifecycleOwner.get();
-        for (String counter : new String[]{"mStartedCounter", "mResumedCounter"}) ReflectionHelpers.setField(owner, counter, 0);
-        for (String sent : new String[]{"mPauseSent", "mStopSent"}) ReflectionHelpers.setField(owner, sent, true);
-        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        List<LifecycleObserver> observers = new ArrayList<>();
-        for (Object e : (Iterable<?>) ReflectionHelpers.getField(registry, "mObserverMap")) {
-            observers.add((LifecycleObserver) ((Map.Entry<?, ?>) e).getKey());
-        }
-        for (LifecycleObserver o : observers.subList(0, observers.size() - 1)) registry.removeObserver(o);
-    }
 
     /**
      * The assets bg0.png, dial0.png and font1.ttf where ClockSettings' defaults point, and a

@@ -38,7 +38,6 @@ public class SettingActivityTest {
 
     @Before
     public void setUp() {
-        ScreensKit.freshProcessLifecycle();
     }
 
     private SettingActivity start() {

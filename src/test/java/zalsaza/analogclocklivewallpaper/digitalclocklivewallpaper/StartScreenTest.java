@@ -30,7 +30,6 @@ public class StartScreenTest {
 
     @Before
     public void start() throws Exception {
-        ProcessLifecycleReset.run();
         AdHelper.config.url = null;
         activity = Robolectric.buildActivity(MainActivityLWP.class).setup().get();
         shadowOf(getMainLooper()).idle();

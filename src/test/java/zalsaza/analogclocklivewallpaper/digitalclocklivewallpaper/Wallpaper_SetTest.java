@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 public class Wallpaper_SetTest {
     @Before
     public void setUp() {
-        ScreensKit.freshProcessLifecycle();
     }
 
     @Test

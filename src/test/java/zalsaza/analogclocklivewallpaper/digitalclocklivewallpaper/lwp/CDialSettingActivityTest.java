@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -50,7 +49,6 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 
 /** Job 11: custom dials from the downloaded archive, a colour or a gallery crop in a shape. */
 @RunWith(AppTestRunner.class)
-@Config(shadows = LiveWallpaperShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CDialSettingActivityTest {
     @Rule

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +33,6 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 
 /** Job 9: the clock designs from main1.json, a tap downloads what is missing and applies the clock. */
 @RunWith(AppTestRunner.class)
-@Config(shadows = LiveWallpaperShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DialListActivityTest {
     @Rule

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.WallpaperInfo;
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.service.wallpaper.WallpaperService;
@@ -20,11 +19,10 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.LiveWallpaperShadow;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 
 /** Shared by the server screens' tests: stand-in server, clean app files and preferences, waiting. */
@@ -33,35 +31,7 @@ final class ServerFixture {
     static final File FILES = new File("/data/data/" + PKG + "/files");
     static final File DATA = new File(System.getProperty("project.basedir"), "stubs/data");
 
-    static {
-        // Retrofit hands its callbacks to the main looper only when it sees Android's VM, as on a
-        // device; under Robolectric it would call them on OkHttp's thread.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, ServerFixture.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     private ServerFixture() {
-    }
-
-    /**
-     * Robolectric's own WallpaperManager shadow cannot load on SDK 35 (it names SDK 36's
-     * WallpaperDescription), so the tests use this one: no live wallpaper until one is set.
-     */
-    @Implements(WallpaperManager.class)
-    public static class LiveWallpaperShadow {
-        static WallpaperInfo active;
-
-        @Implementation
-        protected WallpaperInfo getWallpaperInfo() {
-            return active;
-        }
     }
 
     static StubServer serve(File root) throws IOException {
@@ -83,7 +53,6 @@ final class ServerFixture {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(PKG, 0).edit().clear().commit();
         DialListActivity.clocks = null;
-        LiveWallpaperShadow.active = null;
     }
 
     private static void delete(File f) {

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -43,7 +42,6 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLW
 
 /** Job 10: backgrounds from the server, the gallery or a colour, cropped to the screen and applied. */
 @RunWith(AppTestRunner.class)
-@Config(shadows = LiveWallpaperShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperSettingActivityTest {
     private StubServer server;
