@@ -2,6 +2,7 @@
 # Puts the AAR dependencies' classes on the class paths and makes R with Debian's aapt.
 # Maven lists the AARs (maven-dependency-plugin build-classpath) in target/aar-main.txt and
 # target/aar-test.txt; this unpacks them, since Maven itself puts no AAR on a class path.
+# $1: the class path that holds the jetifier (the exec plugin's dependencies).
 set -euo pipefail
 base=$(pwd)
 target="$base/target"
@@ -31,8 +32,11 @@ unpack() { # aar, classes dir, with res (yes/no)
 
 for aar in $main_aars; do
     case "$aar" in
-        # The support library's res clashes with androidx's in aapt: its classes only.
-        */com/android/support/*) unpack "$aar" "$target/classes" no ;;
+        # uCrop is built on the support library: rewrite it to AndroidX, as Android's build does (jetifier).
+        */com/yalantis/ucrop/*)
+            androidx="$target/aars/$(basename "$aar" .aar)-androidx.aar"
+            [ -f "$androidx" ] || java -cp "$1" scripts/Jetify.java "$aar" "$androidx"
+            unpack "$androidx" "$target/classes" yes ;;
         *) unpack "$aar" "$target/classes" yes ;;
     esac
 done

@@ -471,9 +471,10 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
             } else {
                 // A crop that does not return RESULT_OK goes back to MainActivityLWP.
                 startActivity(new Intent(this,MainActivityLWP.class));
+                if (UCrop.RESULT_ERROR == resultCode) {
+                    showCropError(intent);
+                }
             }
-        } else if (UCrop.RESULT_ERROR == requestCode) {
-            showCropError(intent);
         }
     }
 

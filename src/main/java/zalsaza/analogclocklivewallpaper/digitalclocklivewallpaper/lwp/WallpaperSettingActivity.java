@@ -259,7 +259,7 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
                     startActivity(new Intent(this, MainActivityLWP.class));
                 }
             }
-            if (96 == requestCode) {
+            if (96 == resultCode) {
                 handleCropError(data);
             }
         }

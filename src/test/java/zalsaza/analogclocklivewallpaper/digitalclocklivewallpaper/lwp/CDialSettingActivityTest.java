@@ -45,6 +45,7 @@ import app.clock.ClockSettings;
 import app.config.ViewIds;
 import server.StubServer;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLWP;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 
 /** Job 11: custom dials from the downloaded archive, a colour or a gallery crop in a shape. */
@@ -126,9 +127,11 @@ public class CDialSettingActivityTest {
         assertEquals(1f, crop.intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0)
                 / crop.intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
 
-        shadow.receiveResult(crop.intent, RESULT_OK,
-                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(new File(DATA, "bg/bg2.png"))));
-        shadowOf(getMainLooper()).idle();
+        Intent result = cropInUCrop(shadow, crop);
+        // The crop screen cut a square from the 360x640 picture.
+        Bitmap cropped = BitmapFactory.decodeFile(UCrop.getOutput(result).getPath());
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+        assertTrue(cropped.getHeight() < 640);
         Dialog shapes = ShadowDialog.getLatestDialog();
         assertTrue(shapes.isShowing());
         shapes.findViewById(ViewIds.dialShape1).performClick();
@@ -137,6 +140,13 @@ public class CDialSettingActivityTest {
         assertEquals(512, BitmapFactory.decodeFile(saved.getPath()).getWidth());
         assertEquals(saved.getPath(), ClockSettings.getDialPath(a));
         assertOffersWallpaper(shadow);
+
+        // A picture the crop screen can't load: uCrop's error message, and the start screen.
+        shadow.receiveResult(pick.intent, RESULT_OK, new Intent().setData(Uri.fromFile(new File(DATA, "missing.png"))));
+        shadowOf(getMainLooper()).idle();
+        Intent error = cropInUCrop(shadow, shadow.getNextStartedActivityForResult());
+        assertEquals(UCrop.getError(error).getMessage(), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivityLWP.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

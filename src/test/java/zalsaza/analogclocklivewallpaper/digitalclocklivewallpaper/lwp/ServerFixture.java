@@ -18,8 +18,15 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.yalantis.ucrop.R;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.UCropView;
 
 import server.StubServer;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.LiveWallpaperShadow;
@@ -70,6 +77,24 @@ final class ServerFixture {
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper(300, MILLISECONDS);
+    }
+
+    /**
+     * Opens uCrop's crop screen with the intent a screen started for it, taps its crop action once the
+     * picture is loaded (or lets a load failure end it), and hands its result back to that screen.
+     */
+    static Intent cropInUCrop(ShadowActivity screen, IntentForResult crop) throws InterruptedException {
+        UCropActivity ucrop = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        UCropView view = ucrop.findViewById(R.id.ucrop);
+        waitFor(() -> ucrop.isFinishing() || view.getCropImageView().getViewBitmap() != null);
+        if (!ucrop.isFinishing()) {
+            shadowOf(ucrop).clickMenuItem(R.id.menu_crop);
+            waitFor(ucrop::isFinishing);
+        }
+        Intent result = shadowOf(ucrop).getResultIntent();
+        screen.receiveResult(crop.intent, shadowOf(ucrop).getResultCode(), result);
+        shadowOf(getMainLooper()).idle();
+        return result;
     }
 
     /** Makes ClockWallpaperService, as the package manager describes it, the live wallpaper. */

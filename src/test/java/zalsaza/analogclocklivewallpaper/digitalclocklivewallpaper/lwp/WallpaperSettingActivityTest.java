@@ -1,6 +1,5 @@
 package zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp;
 
-import static android.app.Activity.RESULT_CANCELED;
 import static android.app.Activity.RESULT_OK;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -86,9 +85,10 @@ public class WallpaperSettingActivityTest {
         assertSameFile("bg/bg2.png", downloaded);
         IntentForResult crop = assertCropStarted(Uri.fromFile(downloaded));
 
-        shadow.receiveResult(crop.intent, RESULT_OK,
-                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(new File(DATA, "bg/bg3.png"))));
-        shadowOf(getMainLooper()).idle();
+        // The crop screen wrote its crop in the screen's 9:16 frame; the screen read it back (through
+        // Robolectric's MediaStore, which gives a placeholder bitmap) and saved it.
+        Bitmap cropped = BitmapFactory.decodeFile(UCrop.getOutput(cropInUCrop(shadow, crop)).getPath());
+        assertEquals(9f / 16, (float) cropped.getWidth() / cropped.getHeight(), 0.01);
         File saved = new File(FILES, "bg/bg_gallary.png");
         assertNotNull(BitmapFactory.decodeFile(saved.getPath()));
         assertEquals(saved.getPath(), ClockSettings.getBgPath(activity));
@@ -125,18 +125,15 @@ public class WallpaperSettingActivityTest {
         Uri picked = Uri.fromFile(new File(DATA, "bg/bg1.png"));
         shadow.receiveResult(pick.intent, RESULT_OK, new Intent().setData(picked));
         shadowOf(getMainLooper()).idle();
-        IntentForResult crop = assertCropStarted(picked);
+        assertCropStarted(picked);
 
-        // A cancelled crop opens the start screen; a crop with no output only toasts.
-        shadow.receiveResult(crop.intent, RESULT_CANCELED, null);
+        // A picture the crop screen can't load ends it with uCrop's error: the screen shows its
+        // message and opens the start screen.
+        shadow.receiveResult(pick.intent, RESULT_OK, new Intent().setData(Uri.fromFile(new File(DATA, "missing.png"))));
         shadowOf(getMainLooper()).idle();
+        Intent error = cropInUCrop(shadow, shadow.getNextStartedActivityForResult());
+        assertEquals(UCrop.getError(error).getMessage(), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivityLWP.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        shadow.receiveResult(crop.intent, RESULT_OK, new Intent());
-        shadowOf(getMainLooper()).idle();
-        assertEquals("Failed To Crop", ShadowToast.getTextOfLatestToast());
-        // Request code 96 carries uCrop's error.
-        shadow.callOnActivityResult(96, UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, new Throwable("bad crop")));
-        assertEquals("bad crop", ShadowToast.getTextOfLatestToast());
 
         shadow.receiveResult(pick.intent, RESULT_OK, null);
         shadowOf(getMainLooper()).idle();
