@@ -46,7 +46,6 @@ public abstract class ClockSettings {
     private static String aodServiceKey = "CLOCK_AOD_Service";
     private static String speakServiceKey = "CLOCK_Speak_Service";
     private static String aodSpeakServiceKey = "Aod_Speak_Service";
-    private static String clockModeKey = "CLOCK_MODE";
 
 
     // hour
@@ -279,9 +278,6 @@ public abstract class ClockSettings {
 
     public static void setTotalBg(Context context, int val) {
         context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(totalBgKey, val).commit();
-    }
-    public static void setClockMode(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(clockModeKey, val).commit();
     }
     public static int getChangeBg(Context context) {
         return context.getSharedPreferences(context.getPackageName(), 0).getInt(changeBgKey, 0);

@@ -62,6 +62,8 @@ public class ClockWallpaperService extends WallpaperService {
         TextToSpeech tts;
 
         public ClockEngine() {
+            // Without it the engine's window is not touchable and no double tap arrives.
+            setTouchEventsEnabled(true);
 
             // Sets the flag so the first draw pass builds the dial again from current settings.
             ClockSettings.setTempChangeSetting(getApplicationContext(), 1);

@@ -5,18 +5,13 @@ import static zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.Screens
 
 import android.app.Application;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.service.wallpaper.WallpaperService;
-import android.view.Surface;
-
-import com.android.internal.view.BaseSurfaceHolder;
+import android.view.WindowManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,20 +33,7 @@ public class ClockWallpaperServiceTest {
     public void setUp() throws Exception {
         installClock(app);
         ClockSettings.setSecondFont(app, 1);
-        engine = Robolectric.setupService(ClockWallpaperService.class).onCreateEngine();
-        // The system gives the engine a surface; each lock hands out a canvas on the screen bitmap
-        ((BaseSurfaceHolder) engine.getSurfaceHolder()).mSurface = new Surface() {
-            @Override
-            public Canvas lockCanvas(Rect dirty) {
-                frames++;
-                return new Canvas(screen);
-            }
-
-            @Override
-            public void unlockCanvasAndPost(Canvas canvas) {
-            }
-        };
-        ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
+        engine = startEngine(screen, () -> frames++);
     }
 
     @Test
@@ -92,6 +74,8 @@ public class ClockWallpaperServiceTest {
 
     @Test
     public void doubleTapSpeaksTimeOnlyWhenSpeakSettingIsOne() {
+        // The engine's window takes touches, else a device delivers no tap.
+        assertEquals(0, (int) ReflectionHelpers.getField(engine, "mWindowFlags") & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         ClockSettings.setAodSpeakService(app, 1);
         assertDoubleTapSpeaks(() -> engine.onTouchEvent(down()), () -> ClockSettings.setSpeakService(app, 1),
                 t -> HourLabels.formatHourLabel(t[0], t[1], t[2]));

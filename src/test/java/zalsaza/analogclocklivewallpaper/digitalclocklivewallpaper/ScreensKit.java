@@ -7,13 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.wallpaper.WallpaperService;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
+import android.view.Surface;
 
+import com.android.internal.view.BaseSurfaceHolder;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,7 +34,7 @@ import java.util.function.Function;
 import app.clock.ClockSettings;
 
 /** What the screens tests share. */
-final class ScreensKit {
+public final class ScreensKit {
     static final String FILES = "/data/data/zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper/files/";
 
     /**
@@ -50,7 +57,25 @@ final class ScreensKit {
         ClockSettings.setHourSecondColor(app, 0xFF00FF00);
     }
 
-    static void idle(long ms) {
+    /** Makes the wallpaper engine on a surface whose every frame is drawn on screen and reported to onFrame. */
+    public static WallpaperService.Engine startEngine(Bitmap screen, Runnable onFrame) {
+        WallpaperService.Engine engine = Robolectric.setupService(ClockWallpaperService.class).onCreateEngine();
+        ((BaseSurfaceHolder) engine.getSurfaceHolder()).mSurface = new Surface() {
+            @Override
+            public Canvas lockCanvas(Rect dirty) {
+                onFrame.run();
+                return new Canvas(screen);
+            }
+
+            @Override
+            public void unlockCanvasAndPost(Canvas canvas) {
+            }
+        };
+        ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
+        return engine;
+    }
+
+    public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
@@ -58,7 +83,7 @@ final class ScreensKit {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 
-    static int count(Bitmap b, int colour) {
+    public static int count(Bitmap b, int colour) {
         int n = 0;
         for (int y = 0; y < b.getHeight(); y++) for (int x = 0; x < b.getWidth(); x++) if (b.getPixel(x, y) == colour) n++;
         return n;

@@ -788,7 +788,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         ClockSettings.setAmPmSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsAMPMColor()));
         ClockSettings.setAmPmFormat(this, ((Clock) clocks.get(position)).getAMPM_formate());
 
-        ClockSettings.setClockMode(this, 1);
+        ClockSettings.setChangeBg(this, 1);
 
         WallpaperManager manager = (WallpaperManager) getSystemService(Context.WALLPAPER_SERVICE);
         // getWallpaperInfo returns null when a static image wallpaper is in use, and that case

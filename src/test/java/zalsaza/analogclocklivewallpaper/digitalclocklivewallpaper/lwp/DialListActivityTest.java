@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ScreensKit.count;
+import static zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ScreensKit.idle;
+import static zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ScreensKit.startEngine;
 import static zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.ServerFixture.*;
 
 import android.content.ComponentName;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import java.io.File;
@@ -90,6 +95,23 @@ public class DialListActivityTest {
         a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Apply Live Wallpaper", ShadowToast.getTextOfLatestToast());
         assertNull(sa.getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void designAppliedWhileLiveReachesRunningWallpaper() throws Exception {
+        activateLiveWallpaper();
+        DialListActivity a = openGrid();
+        a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        Bitmap screen = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        startEngine(screen, () -> { });
+        idle(0);
+        assertTrue(count(screen, 0xFF0F172A) > 1000);   // dial1.png
+
+        a.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        idle(900);
+        assertTrue(count(screen, 0xFFFDE68A) > 1000);   // dial2.png
     }
 
     @Test
