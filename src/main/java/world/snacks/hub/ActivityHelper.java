@@ -43,27 +43,27 @@ public abstract class ActivityHelper {
     }
 
     public static String c(Activity activity) {
-        return get(activity, "adKeyC");
+        return get(activity, "adKeyLoC");
     }
 
     /**
      * Page background colour string.
      */
     public static String f(Activity activity) {
-        return get(activity, "adKeyF");
+        return get(activity, "adKeyLoF");
     }
 
     /**
-     * Card colour string; the same value as H.
+     * Card colour string.
      */
     public static String h(Activity activity) {
-        return get(activity, "adKeyH");
+        return get(activity, "adKeyLoH");
     }
 
     /**
      * Text and icon colour string.
      */
     public static String i(Activity activity) {
-        return get(activity, "adKeyI");
+        return get(activity, "adKeyLoI");
     }
 }

@@ -127,9 +127,10 @@ public class AdHelper {
                 .putString("adKeyH", adKeyH)
                 .putString("adKeyJ", adKeyJ)
                 .putString("adKeyL", adKeyL)
-                .putString("adKeyC", adKeyC)
-                .putString("adKeyF", adKeyF)
-                .putString("adKeyI", adKeyI)
+                .putString("adKeyLoC", adKeyLoC)
+                .putString("adKeyLoF", adKeyLoF)
+                .putString("adKeyLoH", adKeyLoH)
+                .putString("adKeyLoI", adKeyLoI)
                 .apply();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -180,12 +181,16 @@ public class AdHelper {
     }
 
     /**
-     * App-open ad: one load on the app-open ad unit. A failure is only logged.
+     * App-open ad: one load on the app-open ad unit, under the loading overlay until the load ends.
+     * A failure is only logged.
      */
     public static void d(Activity activity) {
+        final LoadingDialog loading = new LoadingDialog(activity, null, null, LayoutResources.layoutLoadingDialog, IdResources.progressBarId);
+        loading.show();
         new AppOpenAdLoader(activity, appOpenAdUnit, new AdRequest(), 1, new AppOpenAds.AppOpenLoadCallback() {
             @Override
             public void onAdFailedToLoad(String message) {
+                loading.dismiss();
                 Log.e("AdHelper", message);
             }
         }).run();

@@ -1,44 +1,54 @@
 package world.snacks.hub;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLWP;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.Wallpaper_Set;
 
 /**
- * Job 14: the loading overlay.
+ * Job 14: the loading overlay AdHelper.d shows while the app-open ad loads.
  */
 @RunWith(AppTestRunner.class)
 public class LoadingDialogTest {
 
     @Test
-    public void showsLoadingLayoutAndCannotBeCancelled() {
-        Activity activity = Robolectric.buildActivity(MainActivityLWP.class).setup().get();
-        LoadingDialog dialog = new LoadingDialog(activity, "Title", "Message", 0, 0);
-        dialog.show();
-        assertSame(dialog, ShadowDialog.getLatestDialog());
-        assertEquals("layout_loading_dialog", activity.getResources().getResourceEntryName(2131427414));
-        ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    public void shownForAppOpenLoadAndGoneWhenItFails() {
+        ActivityController<MainActivityLWP> main = Robolectric.buildActivity(MainActivityLWP.class).setup();
+        main.pause().stop();
+        ActivityController<Wallpaper_Set> other = Robolectric.buildActivity(Wallpaper_Set.class).setup();
+        other.pause().stop();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        // Back in the foreground on an activity that is not excluded: the app-open ad loads.
+        other.start();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        Dialog overlay = ShadowDialog.getLatestDialog();
+        assertTrue(overlay instanceof LoadingDialog);
+        assertFalse(shadowOf(overlay).isCancelable());
+        ViewGroup root = (ViewGroup) ((ViewGroup) overlay.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(0x99000000, ((ColorDrawable) root.getBackground()).getColor());
         assertTrue(root.getChildAt(0) instanceof ProgressBar);
-
-        assertFalse(shadowOf(dialog).isCancelable());
-        dialog.onBackPressed();
-        assertTrue(dialog.isShowing());
+        assertEquals(1, ShadowLog.getLogsForTag("AdHelper").size()); // the load failed with no fill
+        assertFalse(overlay.isShowing());
     }
 }

@@ -15,15 +15,21 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 
+import app.config.AdConfig;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLWP;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.Wallpaper_Set;
 
 /**
  * Job 13: the ad web page, WebViewActivirty, with the values AdHelper stores for ActivityHelper.
@@ -75,10 +81,26 @@ public class WebViewActivirtyTest {
         assertTrue(page.isFinishing());
     }
 
+    @After
+    public void restoreConfig() {
+        AdConfig.adKeyLoF = AdConfig.adKeyLoH = AdConfig.adKeyLoI = "id";
+    }
+
     @Test
     public void coloursUpToTheFirstUnparsableOne() {
-        store("0", "#112233", "#445566", "#778899");
-        WebViewActivirty page = Robolectric.buildActivity(WebViewActivirty.class).setup().get();
+        // The start screen hands AdConfig's lowercase keys to AdHelper; the page the app opens on a
+        // returning resume shows them.
+        AppOpenManager_Exclude.adShowable = AppOpenManager_Exclude.adEnabled = true;
+        AdConfig.adKeyLoF = "#112233";
+        AdConfig.adKeyLoH = "#445566";
+        AdConfig.adKeyLoI = "#778899";
+        ActivityController<MainActivityLWP> main = Robolectric.buildActivity(MainActivityLWP.class).setup();
+        main.pause();
+        Robolectric.buildActivity(Wallpaper_Set.class).setup().pause();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.getNextStartedActivity(); // the wallpaper preview
+        main.resume();
+        WebViewActivirty page = Robolectric.buildActivity(WebViewActivirty.class, app.getNextStartedActivity()).setup().get();
         assertColours(page, 0xFF112233, 0xFF445566, 0xFF778899);
 
         store("0", "#112233", "id", "#778899");
@@ -99,7 +121,7 @@ public class WebViewActivirtyTest {
 
     private static void store(String mode, String page, String card, String text) {
         RuntimeEnvironment.getApplication().getSharedPreferences(ActivityHelper.PREFS_NAME, Context.MODE_PRIVATE).edit()
-                .putString("mode", mode).putString("adKeyF", page).putString("adKeyH", card).putString("adKeyI", text)
+                .putString("mode", mode).putString("adKeyLoF", page).putString("adKeyLoH", card).putString("adKeyLoI", text)
                 .commit();
     }
 }
