@@ -45,7 +45,6 @@ import app.clock.ClockSettings;
 import app.config.ViewIds;
 import server.StubServer;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
-import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLWP;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 
 /** Job 11: custom dials from the downloaded archive, a colour or a gallery crop in a shape. */
@@ -141,12 +140,7 @@ public class CDialSettingActivityTest {
         assertEquals(saved.getPath(), ClockSettings.getDialPath(a));
         assertOffersWallpaper(shadow);
 
-        // A picture the crop screen can't load: uCrop's error message, and the start screen.
-        shadow.receiveResult(pick.intent, RESULT_OK, new Intent().setData(Uri.fromFile(new File(DATA, "missing.png"))));
-        shadowOf(getMainLooper()).idle();
-        Intent error = cropInUCrop(shadow, shadow.getNextStartedActivityForResult());
-        assertEquals(UCrop.getError(error).getMessage(), ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivityLWP.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertCropErrorShown(shadow, pick);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp;
 
 import static android.os.Looper.getMainLooper;
+import static android.app.Activity.RESULT_OK;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +12,7 @@ import android.app.Application;
 import android.app.WallpaperInfo;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.service.wallpaper.WallpaperService;
 
 import java.io.File;
@@ -23,13 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.yalantis.ucrop.R;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.UCropView;
 
 import server.StubServer;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.LiveWallpaperShadow;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLWP;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 
 /** Shared by the server screens' tests: stand-in server, clean app files and preferences, waiting. */
@@ -95,6 +101,18 @@ final class ServerFixture {
         screen.receiveResult(crop.intent, shadowOf(ucrop).getResultCode(), result);
         shadowOf(getMainLooper()).idle();
         return result;
+    }
+
+    /**
+     * Picks a picture the crop screen can't load: the crop screen ends with uCrop's error, and the
+     * screen shows its message and opens the start screen.
+     */
+    static void assertCropErrorShown(ShadowActivity screen, IntentForResult pick) throws InterruptedException {
+        screen.receiveResult(pick.intent, RESULT_OK, new Intent().setData(Uri.fromFile(new File(DATA, "missing.png"))));
+        shadowOf(getMainLooper()).idle();
+        Intent error = cropInUCrop(screen, screen.getNextStartedActivityForResult());
+        assertEquals(UCrop.getError(error).getMessage(), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivityLWP.class.getName(), screen.getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Makes ClockWallpaperService, as the package manager describes it, the live wallpaper. */

@@ -37,7 +37,6 @@ import app.clock.ClockSettings;
 import resources.ViewIds;
 import server.StubServer;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
-import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLWP;
 
 /** Job 10: backgrounds from the server, the gallery or a colour, cropped to the screen and applied. */
 @RunWith(AppTestRunner.class)
@@ -127,13 +126,7 @@ public class WallpaperSettingActivityTest {
         shadowOf(getMainLooper()).idle();
         assertCropStarted(picked);
 
-        // A picture the crop screen can't load ends it with uCrop's error: the screen shows its
-        // message and opens the start screen.
-        shadow.receiveResult(pick.intent, RESULT_OK, new Intent().setData(Uri.fromFile(new File(DATA, "missing.png"))));
-        shadowOf(getMainLooper()).idle();
-        Intent error = cropInUCrop(shadow, shadow.getNextStartedActivityForResult());
-        assertEquals(UCrop.getError(error).getMessage(), ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivityLWP.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertCropErrorShown(shadow, pick);
 
         shadow.receiveResult(pick.intent, RESULT_OK, null);
         shadowOf(getMainLooper()).idle();
