@@ -113,16 +113,19 @@ public class ClockView extends View {
 
             }
             // The background is scaled to the canvas size only when it is decoded. decodeFile
-            // returns null for an unreadable file, and scaleBitmap then throws on getWidth().
+            // returns null for a missing or unreadable file; then only the colour is drawn, and
+            // the next draw tries the file again.
             if (backgroundBitmap==null){
                 backgroundBitmap = BitmapFactory.decodeFile(ClockSettings.getBgPath(context));
-                backgroundBitmap =   scaleBitmap(backgroundBitmap,canvas.getWidth(),canvas.getHeight());
+                if (backgroundBitmap != null)
+                    backgroundBitmap =   scaleBitmap(backgroundBitmap,canvas.getWidth(),canvas.getHeight());
 
             }
             // The colour is drawn first, so it shows through transparent parts of the background
             // bitmap.
             canvas.drawColor(ClockSettings.getBgColor(context));
-            canvas.drawBitmap(backgroundBitmap, 0, 0, paint);
+            if (backgroundBitmap != null)
+                canvas.drawBitmap(backgroundBitmap, 0, 0, paint);
 
             // A clock size of 0 gives 0.5, 500 gives 1.0 and 1000 gives 1.5. Dividing by 1000.0
             // keeps the fraction.
@@ -142,9 +145,14 @@ public class ClockView extends View {
                 Log.e("ddddllld", "" + face_path);
              faceBitmap  = BitmapFactory.decodeFile(face_path);
 
-             faceBitmap = scaleBitmap(faceBitmap, (int)(faceBitmap.getWidth()*scale_factor),(int)(faceBitmap.getHeight()*scale_factor));
+             if (faceBitmap != null)
+                 faceBitmap = scaleBitmap(faceBitmap, (int)(faceBitmap.getWidth()*scale_factor),(int)(faceBitmap.getHeight()*scale_factor));
 
             }
+            // The labels are placed on the face, so without a decodable dial this frame shows only
+            // the background, and the next draw tries the dial again.
+            if (faceBitmap == null)
+                return;
             int face_opacity = ClockSettings.getDialOpacity(context);
 
 

@@ -109,7 +109,9 @@ public class ClockView extends View {
             // Decode background into bitmap if it hasn't already
             if(background == null){
                 background = BitmapFactory.decodeFile(ClockSettings.getBgPath(context));
-                background = scaleBitmap(background, canvas.getWidth(), canvas.getHeight());
+                // null for a missing or unreadable file: nothing to scale, tried again next draw
+                if (background != null)
+                    background = scaleBitmap(background, canvas.getWidth(), canvas.getHeight());
             }
 
             // Draw solid color background
@@ -132,12 +134,16 @@ public class ClockView extends View {
             if(dial == null){
                 // The dial is scaled only once, with the ratio in effect when it is decoded. A
                 // later clock size change alters text sizes and offsets at once, but the dial only
-                // after the change flag forces a reload. The dial path must point to a decodable
-                // image, since the result goes straight into scaleBitmap.
+                // after the change flag forces a reload.
                 dial = BitmapFactory.decodeFile(ClockSettings.getDialPath(context));
-                dial = scaleBitmap(dial, (int)(dial.getWidth() * clock_size_ratioF),
+                if (dial != null)
+                    dial = scaleBitmap(dial, (int)(dial.getWidth() * clock_size_ratioF),
                         (int)(dial.getHeight() * clock_size_ratioF));
             }
+            // The elements are placed on the dial, so without a decodable dial this frame stays
+            // black, and the next draw tries the dial again.
+            if (dial == null)
+                return;
 
             // ***** Draw dial by placing it in center of the canvas *****
             int opacity = ClockSettings.getDialOpacity(context);

@@ -188,9 +188,10 @@ public class ClockWallpaperService extends WallpaperService {
             super.onTouchEvent(event);
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                // A second tap within 700 ms makes a new engine each time. The speech itself
-                // happens in onInit.
+                // A second tap within 700 ms makes a new engine each time, after shutting down the
+                // previous one. The speech itself happens in onInit.
                 if (awaitingSecondTap) {
+                    if (tts != null) tts.shutdown();
                     tts = new TextToSpeech(ClockWallpaperService.this, ClockEngine.this);
                 } else {
                     awaitingSecondTap = true;

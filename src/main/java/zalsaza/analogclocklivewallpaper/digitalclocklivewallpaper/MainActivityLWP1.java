@@ -75,7 +75,7 @@ public class MainActivityLWP1 extends AppCompatActivity {
             outputStream.close();
 
         } catch (Exception e) {
-            Log.e("tag", e.getMessage());
+            Log.e("tag", "" + e.getMessage());
         }
 
     }

@@ -181,6 +181,19 @@ public class SettingActivity extends AppCompatActivity {
                                 ClockSettings.setYearPrimaryColor(SettingActivity.this,firstColor);
                                 ClockSettings.setAmPmPrimaryColor(SettingActivity.this,firstColor);
                                 ClockSettings.setWeekPrimaryColor(SettingActivity.this,firstColor);
+                                // With the gradient off, the second colors follow the first.
+                                if(ClockSettings.getDialGradientCheck(SettingActivity.this) == 0){
+                                    secondColor=firstColor;
+                                    secondColorView.setBackgroundColor(secondColor);
+                                    ClockSettings.setHourSecondColor(SettingActivity.this,secondColor);
+                                    ClockSettings.setMinuteSecondColor(SettingActivity.this,secondColor);
+                                    ClockSettings.setSecondColor(SettingActivity.this,secondColor);
+                                    ClockSettings.setDaySecondColor(SettingActivity.this,secondColor);
+                                    ClockSettings.setMonthSecondColor(SettingActivity.this,secondColor);
+                                    ClockSettings.setYearSecondColor(SettingActivity.this,secondColor);
+                                    ClockSettings.setAmPmSecondColor(SettingActivity.this,secondColor);
+                                    ClockSettings.setWeekSecondColor(SettingActivity.this,secondColor);
+                                }
                             }
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {

@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,16 @@ public class AmoledScreenTest {
         shadowOf(clock).clearWasInvalidated();
         idle(60000);
         assertFalse(shadowOf(clock).wasInvalidated());
+    }
+
+    @Test
+    public void missingBackgroundAndDialLeaveBlack() {
+        ClockSettings.setBgPath(app, new File(FILES + "bg/none.png"));
+        ClockSettings.setDialPath(app, new File(FILES + "dial/none.png"));
+        View clock = ((ViewGroup) Robolectric.buildActivity(AmoledScreen.class).setup().get().findViewById(android.R.id.content)).getChildAt(0);
+        Bitmap b = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        clock.draw(new Canvas(b));
+        assertEquals(360 * 640, count(b, Color.BLACK));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.service.wallpaper.WallpaperService;
 import android.view.WindowManager;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,15 @@ public class ClockWallpaperServiceTest {
         engine.onSurfaceDestroyed(engine.getSurfaceHolder());
         idle(60000);
         assertEquals(5, frames);
+    }
+
+    @Test
+    public void missingBackgroundAndDialLeaveTheColour() {
+        ClockSettings.setBgPath(app, new File(FILES + "bg/none.png"));
+        ClockSettings.setDialPath(app, new File(FILES + "dial/none.png"));
+        idle(0);
+        assertEquals(1, frames);
+        assertEquals(360 * 640, count(screen, ClockSettings.getBgColor(app)));
     }
 
     @Test

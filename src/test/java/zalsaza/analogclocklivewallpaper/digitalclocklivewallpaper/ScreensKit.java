@@ -106,6 +106,7 @@ public final class ScreensKit {
         assertSame(silent, ShadowTextToSpeech.getLastTextToSpeechInstance());
         tap.run();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertTrue(shadowOf(silent).isShutdown());   // one speech engine at a time
         Calendar c = Calendar.getInstance();
         assertEquals(text.apply(new String[]{"" + c.get(HOUR), "" + c.get(MINUTE), c.get(AM_PM) == AM ? "AM" : "PM"}), spoken(tts));
         idle(700);

@@ -117,6 +117,8 @@ public class SettingActivityTest {
         assertEquals(Color.BLUE, ClockSettings.getTmpSecondColor(app));
         assertColours(Color.GREEN, false);
         assertEquals(View.GONE, secondRow.getVisibility());
+        pick(Ids.firstColorRow, Color.YELLOW);   // with the gradient off, the second colour follows
+        assertColours(Color.YELLOW, false);
         a.findViewById(Ids.gradientRow).performClick();
         assertEquals(1, ClockSettings.getDialGradientCheck(app));
         assertColours(Color.BLUE, false);

@@ -70,6 +70,7 @@ public class AmoledScreen extends AppCompatActivity implements TextToSpeech.OnIn
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (awaitingSecondTap) {
+                if (tts != null) tts.shutdown();
                 tts = new TextToSpeech(this, this);
             } else {
                 awaitingSecondTap = true;
