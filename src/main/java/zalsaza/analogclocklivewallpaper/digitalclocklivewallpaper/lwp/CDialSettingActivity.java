@@ -707,6 +707,8 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
 
 
             } catch (Exception e) {
+                // A partial archive would pass for a downloaded one on the next start.
+                new File(downloadPath).delete();
                 Log.e("ffffffjjjjj",""+e.getMessage());
                 return "no";
             }
@@ -861,7 +863,8 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
 
     /**
      * Scales to exactly newWidth x newHeight, ignoring the aspect ratio: 1024x768 gives factors
-     * 0.5 and about 0.667. The input bitmap is recycled, so callers must not use it afterwards.
+     * 0.5 and about 0.667. The input bitmap is recycled, so callers must not use it afterwards,
+     * unless it is what comes back (an immutable bitmap already at the new size).
      */
     public Bitmap scaleBitmap(Bitmap bm, int newWidth, int newHeight) {
         int width = bm.getWidth();
@@ -872,7 +875,7 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
         matrix.postScale(scaleWidth, scaleHeight);
 
         Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
-        bm.recycle();
+        if (resizedBitmap != bm) bm.recycle();
 
         return resizedBitmap;
     }

@@ -34,6 +34,7 @@ import progress.ProgressDialog;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -125,88 +126,8 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                 applyDial();
                 return;
             } else {
-                // Download the first missing font; once all fonts exist, apply the dial
-                fontIndex = 0;
-                this.downloadUrl = (String) fontUrls.get(fontIndex);
-                this.downloadFile = (File) fontFiles.get(fontIndex);
-
-                if (this.downloadFile.exists()) {
-
-                    fontIndex = 1;
-                    this.downloadUrl = (String) fontUrls.get(fontIndex);
-                    this.downloadFile = (File) fontFiles.get(fontIndex);
-
-
-                    if (this.downloadFile.exists()) {
-
-                        fontIndex = 2;
-                        this.downloadUrl = (String) fontUrls.get(fontIndex);
-                        this.downloadFile = (File) fontFiles.get(fontIndex);
-
-
-                        if (this.downloadFile.exists()) {
-
-                            fontIndex = 3;
-                            this.downloadUrl = (String) fontUrls.get(fontIndex);
-                            this.downloadFile = (File) fontFiles.get(fontIndex);
-
-
-                            if (this.downloadFile.exists()) {
-
-                                fontIndex = 4;
-                                this.downloadUrl = (String) fontUrls.get(fontIndex);
-                                this.downloadFile = (File) fontFiles.get(fontIndex);
-
-
-                                if (this.downloadFile.exists()) {
-
-                                    fontIndex = 5;
-                                    this.downloadUrl = (String) fontUrls.get(fontIndex);
-                                    this.downloadFile = (File) fontFiles.get(fontIndex);
-
-
-                                    if (this.downloadFile.exists()) {
-
-                                        fontIndex = 6;
-                                        this.downloadUrl = (String) fontUrls.get(fontIndex);
-                                        this.downloadFile = (File) fontFiles.get(fontIndex);
-
-
-                                        if (this.downloadFile.exists()) {
-
-                                            fontIndex = 7;
-                                            this.downloadUrl = (String) fontUrls.get(fontIndex);
-                                            this.downloadFile = (File) fontFiles.get(fontIndex);
-
-
-                                            if (this.downloadFile.exists()) {
-                                                applyDial();
-                                            } else {
-                                                new DialListActivity.FontDownloadTask().execute(new String[]{""});
-                                            }
-                                        } else {
-                                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
-                                        }
-                                    } else {
-                                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
-                                    }
-                                } else {
-                                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
-                                }
-                            } else {
-                                new DialListActivity.FontDownloadTask().execute(new String[]{""});
-                            }
-                        } else {
-                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
-                        }
-                    } else {
-                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
-                    }
-                } else {
-                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
-                }
-                // Started on this path whether or not a font download was started above.
-                // onDialDownloaded rescans the fonts from index 0 when it finishes.
+                // The dial first: onDialDownloaded then fetches each missing font, one at a time,
+                // and applies the dial once all eight exist.
                 new DialListActivity.DialDownloadTask().execute(new String[]{(String) dialUrls.get(this.position)});
                 return;
             }
@@ -236,6 +157,11 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         ((MoviesApi) new Retrofit.Builder().baseUrl(MyApp.baseUrl).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(MoviesApi.class)).getJson().enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
+                // An error status brings no body: handled as a failed fetch.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 Log.e("vvvvvv", "" + ((SmartClockModel) response.body()));
                 SmartClockModel model = (SmartClockModel) response.body();
                 // Static so it outlives this activity instance. Every list built below comes from
@@ -282,6 +208,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
             public void onFailure(Call call, Throwable t) {
                 Log.e("list_clock error", "error" + t.getMessage());
                 // Without the clock list nothing can be shown or downloaded, so the screen closes.
+                DialListActivity.this.progressDialog.dismiss();
                 DialListActivity.this.finish();
             }
         });
@@ -327,10 +254,13 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                 output.flush();
                 output.close();
                 input.close();
+                return downloadFile.getPath();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                // A partial file would pass for a downloaded one.
+                downloadFile.delete();
+                Log.e("Error: ", "" + e.getMessage());
             }
-            // Always null, so the file_url passed on through onPostExecute is never used.
+            // null when the download failed; onPostExecute then stops the chain.
             return null;
         }
 
@@ -341,6 +271,10 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
             // Dismisses the dialog created in this task's onPreExecute; the next task creates its
             // own.
             progressDialog.dismiss();
+            // A failed download ends the chain; a later tap tries again.
+            if (file_url == null) {
+                return;
+            }
 
             // Rescans from index 0. Fonts before the one just fetched already exist, so the scan
             // stops at the next missing one, and applyDial runs only once all eight are present.
@@ -496,8 +430,10 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                 output.flush();
                 output.close();
                 input.close();
+                return ((File) dialFiles.get(position)).getPath();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                ((File) dialFiles.get(position)).delete();
+                Log.e("Error: ", "" + e.getMessage());
             }
             return null;
         }
@@ -507,6 +443,10 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
 
         protected void onDialDownloaded(String file_url) {
             progressDialog.dismiss();
+            // A failed download ends the chain; a later tap tries again.
+            if (file_url == null) {
+                return;
+            }
 
             // The font scan starts only after the dial has been fetched.
             fontIndex = 0;
@@ -655,8 +595,10 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                 output.flush();
                 output.close();
                 input.close();
+                return ((File) bgFiles.get(position)).getPath();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                ((File) bgFiles.get(position)).delete();
+                Log.e("Error: ", "" + e.getMessage());
             }
             return null;
         }
@@ -666,6 +608,10 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
 
         protected void onBackgroundDownloaded(String file_url) {
             progressDialog.dismiss();
+            // A failed download ends the chain; a later tap tries again.
+            if (file_url == null) {
+                return;
+            }
             if (((File) dialFiles.get(position)).exists()) {
                 applyDial();
             } else {

@@ -166,6 +166,7 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(WallpaperSettingActivity.this, "error", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         })
@@ -382,11 +383,12 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
                 output.flush();
                 output.close();
                 input.close();
-
+                return downloadFile.getPath();
 
             } catch (Exception e) {
-                // Any failure is only logged, and the stream is left as it was.
-                Log.e("Error: ", e.getMessage());
+                // A partial file would pass for a downloaded one on the next tap.
+                downloadFile.delete();
+                Log.e("Error: ", "" + e.getMessage());
             }
             return null;
         }
@@ -405,11 +407,15 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
         }
 
         /**
-         * This runs on the main thread whether or not download() caught an exception, because
-         * download() always returns null.
+         * Runs on the main thread. result is the downloaded file's path, or null when the download
+         * failed, which is shown instead of a crop.
          */
         protected void onDownloadFinished(String result) {
             progressDialog.dismiss();
+            if (result == null) {
+                Toast.makeText(WallpaperSettingActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
 
             Log.e("download_File", "" + downloadFile);

@@ -21,6 +21,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -141,6 +142,10 @@ public class CDialSettingActivityTest {
         assertOffersWallpaper(shadow);
 
         assertCropErrorShown(shadow, pick);
+
+        // A crop that is already 512x512 comes back as it is, and stays usable.
+        Bitmap square = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
+        assertFalse(a.scaleBitmap(square, 512, 512).isRecycled());
     }
 
     @Test
@@ -165,5 +170,11 @@ public class CDialSettingActivityTest {
         CDialSettingActivity b = Robolectric.buildActivity(CDialSettingActivity.class).setup().get();
         waitFor(b::isFinishing);
         assertFalse(new File(FILES, "dial/cdial.zip").exists());
+
+        try (ServerSocket cut = cutting("/cdial.zip")) {
+            CDialSettingActivity c = Robolectric.buildActivity(CDialSettingActivity.class).setup().get();
+            waitFor(c::isFinishing);
+            assertFalse(new File(FILES, "dial/cdial.zip").exists());
+        }
     }
 }

@@ -11,11 +11,13 @@ import static zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.Screens
 import static zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ScreensKit.startEngine;
 import static zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.ServerFixture.*;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -26,8 +28,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.clock.ClockSettings;
@@ -97,6 +101,45 @@ public class DialListActivityTest {
         assertNull(sa.getNextStartedActivityForResult());
     }
 
+    private static void copyToFiles(String... served) throws Exception {
+        for (String f : served) {
+            new File(FILES, f).getParentFile().mkdirs();
+            Files.copy(new File(DATA, f).toPath(), new File(FILES, f).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    @Test
+    public void cachedBackgroundFetchesDialThenFontsOnce() throws Exception {
+        copyToFiles("bg/bg1.png");
+        DialListActivity a = openGrid();
+        a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity sa = shadowOf(a);
+        waitFor(() -> sa.peekNextStartedActivityForResult() != null
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertSameFile("dial/dial1.png", new File(FILES, "dial/dial1.png"));
+        assertSameFile("font/font1.ttf", new File(FILES, "font/font1.ttf"));
+        assertSameFile("font/font2.ttf", new File(FILES, "font/font2.ttf"));
+        assertEquals("data/data/" + PKG + "/files/dial/dial1.png", ClockSettings.getDialPath(a));
+        sa.getNextStartedActivityForResult();
+        assertNull(sa.getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void cutOffDownloadKeepsNoFileAndAppliesNothing() throws Exception {
+        // Background, then (background now served whole) dial, then (dial served whole) the first font.
+        String[][] steps = {{"/bg/", "bg/bg1.png"}, {"/dial/", "dial/dial1.png"}, {"/font/", "font/font2.ttf"}};
+        for (String[] step : steps) {
+            try (ServerSocket cut = cutting(step[0])) {
+                DialListActivity a = openGrid();
+                a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+                waitFor(() -> !a.progressDialog.isShowing());
+                assertFalse(step[1], new File(FILES, step[1]).exists());
+                assertNull(shadowOf(a).getNextStartedActivityForResult());
+            }
+        }
+        assertEquals("data/data/" + PKG + "/files/dial/dial0.png", ClockSettings.getDialPath(RuntimeEnvironment.getApplication()));
+    }
+
     @Test
     public void designAppliedWhileLiveReachesRunningWallpaper() throws Exception {
         activateLiveWallpaper();
@@ -120,6 +163,12 @@ public class DialListActivityTest {
         DialListActivity a = Robolectric.buildActivity(DialListActivity.class).setup().get();
         waitFor(a::isFinishing);
         assertNull(a.recyclerView.getAdapter());
+
+        server.stop();
+        server = serve(tmp.getRoot());   // no main1.json there: 404
+        DialListActivity b = Robolectric.buildActivity(DialListActivity.class).setup().get();
+        waitFor(b::isFinishing);
+        assertNull(b.recyclerView.getAdapter());
     }
 
     @Test
@@ -131,10 +180,7 @@ public class DialListActivityTest {
         server.stop();
         server = serve(root);
         // Clock 1's files are already on disk, so the tap goes straight to applyDial.
-        for (String f : new String[]{"bg/bg1.png", "dial/dial1.png", "font/font1.ttf", "font/font2.ttf"}) {
-            new File(FILES, f).getParentFile().mkdirs();
-            Files.copy(new File(DATA, f).toPath(), new File(FILES, f).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        copyToFiles("bg/bg1.png", "dial/dial1.png", "font/font1.ttf", "font/font2.ttf");
         DialListActivity a = openGrid();
         assertThrows(NumberFormatException.class,
                 () -> a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick());

@@ -15,9 +15,14 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.service.wallpaper.WallpaperService;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -58,6 +63,38 @@ final class ServerFixture {
         try (ServerSocket socket = new ServerSocket(0)) {
             return "http://127.0.0.1:" + socket.getLocalPort() + "/";
         }
+    }
+
+    /**
+     * Serves DATA with the app's server settings pointed at it, but drops the connection after the
+     * first 10 bytes of every file whose path starts with cut, as a network that fails partway does.
+     */
+    static ServerSocket cutting(String cut) throws IOException {
+        ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        MyApp.baseUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        MyApp.dialArchiveUrl = MyApp.baseUrl + "cdial.zip";
+        Thread serving = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try (Socket s = socket.accept()) {
+                    String path = new BufferedReader(new InputStreamReader(s.getInputStream())).readLine().split(" ")[1];
+                    byte[] body = Files.readAllBytes(new File(DATA, path).toPath());
+                    boolean drop = path.startsWith(cut);
+                    OutputStream out = s.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nConnection: close\r\nContent-Length: " + body.length + "\r\n\r\n").getBytes());
+                    out.write(body, 0, drop ? 10 : body.length);
+                    out.flush();
+                    if (drop) {
+                        Thread.sleep(300);
+                        s.setSoLinger(true, 0);   // a reset, not a clean end
+                    }
+                } catch (Exception e) {
+                    // the next connection
+                }
+            }
+        });
+        serving.setDaemon(true);
+        serving.start();
+        return socket;
     }
 
     /** Empties the app's files folder and preferences, and the static clock list. */

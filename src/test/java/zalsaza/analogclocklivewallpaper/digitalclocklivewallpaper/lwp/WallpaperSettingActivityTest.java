@@ -3,6 +3,7 @@ package zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp;
 import static android.app.Activity.RESULT_OK;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +97,19 @@ public class WallpaperSettingActivityTest {
         IntentForResult offer = shadow.getNextStartedActivityForResult();
         assertEquals(0, offer.requestCode);
         assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", offer.intent.getAction());
+    }
+
+    @Test
+    public void cutOffDownloadIsDroppedNotCropped() throws Exception {
+        try (ServerSocket cut = cutting("/bg/")) {
+            WallpaperSettingActivity a = Robolectric.buildActivity(WallpaperSettingActivity.class).setup().get();
+            waitFor(() -> a.recyclerView.getChildCount() > 0);
+            a.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+            waitFor(() -> ShadowToast.shownToastCount() > 0);
+            assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+            assertFalse(new File(FILES, "bg/bg2.png").exists());
+            assertNull(shadowOf(a).getNextStartedActivityForResult());
+        }
     }
 
     @Test
