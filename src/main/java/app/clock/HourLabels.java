@@ -4,7 +4,7 @@ public abstract class HourLabels {
 
     // Function to convert the input string to a desired output string based on
     // specific conditions
-    public static String formatHourLabel(String inputTime, String sleepTime, String wakeTime) {
+    public static String formatHourLabel(String inputTime, String minute, String amPm) {
         // Switching on a null inputTime throws NullPointerException. Values other than "10", "11"
         // and "0" pass through unchanged.
         switch (inputTime) {
@@ -21,13 +21,13 @@ public abstract class HourLabels {
                 inputTime = "12";
                 break;
         }
-        // Check if sleep time is "0" and return corresponding output
-        if (sleepTime.equals("0")) {
+        // Check if the minute is "0" and return corresponding output
+        if (minute.equals("0")) {
             return inputTime + " o Clock";
         }
-        // Else, return formatted output with input time, sleep time and wake time
+        // Else, return formatted output with input time, minute and AM/PM
         else {
-            return inputTime + " " + sleepTime + " " + wakeTime;
+            return inputTime + " " + minute + " " + amPm;
         }
     }
 
