@@ -43,9 +43,9 @@ public class SettingActivity extends AppCompatActivity {
      * These hold the latest seek bar progress between drag callbacks; onCreate overwrites them
      * with the stored values.
      */
-    int dialSize = 0;
-    int handSize = 0;
-    int rotationSpeed = 0;
+    int horizontal = 0;
+    int vertical = 0;
+    int clockSize = 0;
     int opacity = 255;
     int firstColor = Color.WHITE;
     int secondColor = Color.WHITE;
@@ -64,10 +64,10 @@ public class SettingActivity extends AppCompatActivity {
         AdHelper.initialize(this);
         setContentView(Layouts.activitySetting);
         AdHelper.showBanner(this, findViewById(Ids.adContainer), 1);
-        RelativeLayout speak=RelativeLayout.class.cast(findViewById(Ids.speakRow));
-        CheckBox speakTime= CheckBox.class.cast(findViewById(Ids.speakCheck));
-        RelativeLayout speakAod=RelativeLayout.class.cast(findViewById(Ids.speakAodRow));
-        CheckBox speakAodTime= CheckBox.class.cast(findViewById(Ids.speakAodCheck));
+        RelativeLayout speak=findViewById(Ids.speakRow);
+        CheckBox speakTime= findViewById(Ids.speakCheck);
+        RelativeLayout speakAod=findViewById(Ids.speakAodRow);
+        CheckBox speakAodTime= findViewById(Ids.speakAodCheck);
 
         // Checkboxes are set from stored values before their listeners are attached further down,
         // so this first setChecked does not toggle anything in storage.
@@ -323,20 +323,20 @@ public class SettingActivity extends AppCompatActivity {
                 startActivity(new Intent(SettingActivity.this, DialListActivity.class));
             }
         });
-        final SeekBar seekBar = (SeekBar) findViewById(Ids.horizontalSeekBar);
+        final SeekBar seekBar = findViewById(Ids.horizontalSeekBar);
         // Integer division truncates before doubling. For example, width 1081 gives 1081/4 = 270,
         // times 2 = 540.
         seekBar.setMax(ClockSettings.getWidth(SettingActivity.this)/4*2);
-        dialSize=(int)ClockSettings.getHorizontal(SettingActivity.this);
+        horizontal=(int)ClockSettings.getHorizontal(SettingActivity.this);
         // SeekBar clamps progress to its max, so a stored value above the current limit shows as
         // the max. Storage is not changed until the user drags.
-        seekBar.setProgress(dialSize);
+        seekBar.setProgress(horizontal);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The value is only kept here; it is saved once in onStopTrackingTouch, not on
                 // every step.
-                dialSize=progress;
+                horizontal=progress;
             }
 
             @Override
@@ -346,20 +346,20 @@ public class SettingActivity extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ClockSettings.setHorizontal(SettingActivity.this,dialSize);
+                ClockSettings.setHorizontal(SettingActivity.this,horizontal);
             }
         });
 
-        final SeekBar seekBar2 = (SeekBar) findViewById(Ids.verticalSeekBar);
+        final SeekBar seekBar2 = findViewById(Ids.verticalSeekBar);
         // This is computed in double and then truncated. For example, height 1920 gives 1920/3.2 =
         // 600, times 2 = 1200.
         seekBar2.setMax((int)(ClockSettings.getHeight(SettingActivity.this)/3.2*2));
-        handSize=(int)ClockSettings.getVertical(SettingActivity.this);
-        seekBar2.setProgress(handSize);
+        vertical=(int)ClockSettings.getVertical(SettingActivity.this);
+        seekBar2.setProgress(vertical);
         seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                handSize=progress;
+                vertical=progress;
             }
 
             @Override
@@ -369,19 +369,18 @@ public class SettingActivity extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ClockSettings.setVertical(SettingActivity.this,handSize);
+                ClockSettings.setVertical(SettingActivity.this,vertical);
             }
         });
-        final SeekBar seekBar3 = (SeekBar) findViewById(Ids.clockSizeSeekBar);
-        // Fixed range 0..1500. Despite its name, the rotationSpeed field holds the clock size
-        // value.
+        final SeekBar seekBar3 = findViewById(Ids.clockSizeSeekBar);
+        // Fixed range 0..1500.
         seekBar3.setMax(1500);
-        rotationSpeed=(int)ClockSettings.getClockSize(SettingActivity.this);
-        seekBar3.setProgress(rotationSpeed);
+        clockSize=ClockSettings.getClockSize(SettingActivity.this);
+        seekBar3.setProgress(clockSize);
         seekBar3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                rotationSpeed=progress;
+                clockSize=progress;
             }
 
             @Override
@@ -391,17 +390,16 @@ public class SettingActivity extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ClockSettings.setClockSize(SettingActivity.this,rotationSpeed);
+                ClockSettings.setClockSize(SettingActivity.this,clockSize);
             }
         });
         final SeekBar alpha = findViewById(Ids.opacitySeekBar);
         // Range 0..255; 255 matches the field's starting value before the stored opacity is
         // loaded.
         alpha.setMax(255);
-        opacity=(int)ClockSettings.getDialOpacity(SettingActivity.this);
+        opacity=ClockSettings.getDialOpacity(SettingActivity.this);
         alpha.setProgress(opacity);
         alpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            int value=0;
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 opacity=progress;
