@@ -89,7 +89,7 @@ public class ClockWallpaperService extends WallpaperService {
             String speakTime1 = HourLabels.formatHourLabel(hour, minute, strAmPm);
             // QUEUE_FLUSH drops anything still queued, so quick repeated double taps do not stack
             // up speech.
-            tts.speak(speakTime1, TextToSpeech.QUEUE_FLUSH, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+            tts.speak(speakTime1, TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
         }
 
         /**

@@ -271,7 +271,7 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
                 Toast.makeText(CDialSettingActivity.this, "error", Toast.LENGTH_LONG).show();
                 finish();
             }
-        } else if (69 == requestCode) {
+        } else if (UCrop.REQUEST_CROP == requestCode) {
             Log.e("crop", "if");
             if (resultCode == RESULT_OK) {
 

@@ -151,7 +151,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         AdHelper.showNativeAd(this, (RelativeLayout) findViewById(ResourceIdsD.adFrame2), 2);
 
         // Stays up until onResponse fills the grid. On failure the activity finishes instead.
-        progressDialog = new ProgressDialog.ProgressDialogBuilder(this).setMode(100).setThemeColor(-1).setText("Loading Data").setSecondaryColor(-12303292).build();
+        progressDialog = new ProgressDialog.ProgressDialogBuilder(this).setMode(100).setThemeColor(Color.WHITE).setText("Loading Data").setSecondaryColor(Color.DKGRAY).build();
         this.progressDialog.show();
         this.recyclerView = (RecyclerView) findViewById(ResourceIdsD.dialList);
         ((MoviesApi) new Retrofit.Builder().baseUrl(MyApp.baseUrl).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(MoviesApi.class)).getJson().enqueue(new Callback() {
@@ -381,7 +381,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
             super.onPreExecute();
             // Replaces the shared progressDialog field. onPostExecute later dismisses whatever
             // this field holds.
-            progressDialog = new ProgressDialog.ProgressDialogBuilder(DialListActivity.this).setMode(100).setThemeColor(-1).setText("Download Data").setSecondaryColor(-12303292).build();
+            progressDialog = new ProgressDialog.ProgressDialogBuilder(DialListActivity.this).setMode(100).setThemeColor(Color.WHITE).setText("Download Data").setSecondaryColor(Color.DKGRAY).build();
             progressDialog.show();
         }
 
@@ -548,7 +548,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog.ProgressDialogBuilder(DialListActivity.this).setMode(100).setThemeColor(-1).setText("Download Data").setSecondaryColor(-12303292).build();
+            progressDialog = new ProgressDialog.ProgressDialogBuilder(DialListActivity.this).setMode(100).setThemeColor(Color.WHITE).setText("Download Data").setSecondaryColor(Color.DKGRAY).build();
             progressDialog.show();
         }
 
@@ -627,7 +627,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog.ProgressDialogBuilder(DialListActivity.this).setMode(100).setThemeColor(-1).setText("Download Data").setSecondaryColor(-12303292).build();
+            progressDialog = new ProgressDialog.ProgressDialogBuilder(DialListActivity.this).setMode(100).setThemeColor(Color.WHITE).setText("Download Data").setSecondaryColor(Color.DKGRAY).build();
             progressDialog.show();
         }
 
@@ -744,13 +744,12 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
             Intent intent = new Intent();
             // Opens the system live wallpaper preview with ClockWallpaperService preselected, so
             // the user confirms it there.
-            intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(ClockWallpaperService.class.getPackage().getName(), ClockWallpaperService.class.getCanonicalName()));
+            intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+            intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(ClockWallpaperService.class.getPackage().getName(), ClockWallpaperService.class.getCanonicalName()));
             startActivityForResult(intent, 0);
             return;
         }
-        // ClockWallpaperService is already the live wallpaper, so only a toast is shown. 0 is
-        // Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Apply Live Wallpaper", 0).show();
+        // ClockWallpaperService is already the live wallpaper, so only a toast is shown.
+        Toast.makeText(this, "Apply Live Wallpaper", Toast.LENGTH_SHORT).show();
     }
 }

@@ -106,7 +106,7 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setType("image/*");
-                intent.setAction("android.intent.action.PICK");
+                intent.setAction(Intent.ACTION_PICK);
 
                 startActivityForResult(intent, pickRequestCode);
             }
@@ -158,10 +158,10 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
                                         Toast.makeText(WallpaperSettingActivity.this, "Successfully Apply Bcackround", Toast.LENGTH_SHORT).show();
                                     } else {
                                         Intent intent1 = new Intent();
-                                        intent1.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                                        intent1.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                                         String packageName = ClockWallpaperService.class.getPackage().getName();
                                         String canonicalName = ClockWallpaperService.class.getCanonicalName();
-                                        intent1.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(packageName, canonicalName));
+                                        intent1.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(packageName, canonicalName));
                                         startActivityForResult(intent1, 0);
                                     }
                                 } catch (Exception e) {
@@ -251,8 +251,8 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
 
             if (UCrop.REQUEST_CROP == requestCode) {
                 Log.e("crop", "if");
-                // -1 is RESULT_OK. Any other crop result, such as a cancel, opens MainActivityLWP.
-                if (resultCode == -1) {
+                // Any other crop result, such as a cancel, opens MainActivityLWP.
+                if (resultCode == RESULT_OK) {
                     Log.e("crop1", "if");
                     saveCroppedResult(data);
                     return;
@@ -260,7 +260,7 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
                     startActivity(new Intent(this, MainActivityLWP.class));
                 }
             }
-            if (96 == resultCode) {
+            if (UCrop.RESULT_ERROR == resultCode) {
                 handleCropError(data);
             }
         }

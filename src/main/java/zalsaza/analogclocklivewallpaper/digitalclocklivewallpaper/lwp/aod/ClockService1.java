@@ -45,7 +45,7 @@ public class ClockService1 extends Service {
             Log.i(TAG, "onReceive: "+intent.getAction());
             // The action can be null, so it is checked before equals is called on it.
             if(intent.getAction() != null) {
-                if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
+                if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
                     // The Handler binds to the receiver's thread, so the launch runs there 500 ms
                     // after the screen goes off.
                     new Handler().postDelayed(new Runnable() {
@@ -100,10 +100,10 @@ public class ClockService1 extends Service {
                 .setContentText("Always On Display Service Is On.")
                 .setTicker("Always running...")
                 .setSmallIcon(ResourceIds.icon)
-                .setCategory("service")
+                .setCategory(NotificationCompat.CATEGORY_SERVICE)
                 .setPriority(Notification.PRIORITY_LOW)
                 .setVibrate(new long[]{1000})
-                .setVisibility(1)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
 
@@ -146,8 +146,8 @@ public class ClockService1 extends Service {
 
         IntentFilter intentFilter = new IntentFilter();
 
-        intentFilter.addAction("android.intent.action.SCREEN_ON");
-        intentFilter.addAction("android.intent.action.SCREEN_OFF");
+        intentFilter.addAction(Intent.ACTION_SCREEN_ON);
+        intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
 
         registerReceiver(screenReceiver,intentFilter);
 
@@ -163,8 +163,8 @@ public class ClockService1 extends Service {
 
         SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
         prefs.edit().putBoolean("mainService", false).apply();
-        // Same split as in onCreate; 26 is Build.VERSION_CODES.O.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // Same split as in onCreate.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
         } else {
             notificationManager.cancel(1);
