@@ -79,13 +79,13 @@ public class ClockWallpaperService extends WallpaperService {
         }
 
         private void speakTime() {
-            java.util.Calendar cal = java.util.Calendar.getInstance();
+            Calendar cal = Calendar.getInstance();
             // HOUR runs 0 to 11, so 12 o'clock reads as "0". The minute is not zero-padded, so
             // 9:05 gives "9" and "5".
-            String hour = String.valueOf(cal.get(java.util.Calendar.HOUR));
-            String minute = String.valueOf(cal.get(java.util.Calendar.MINUTE));
-            int amPm = cal.get(java.util.Calendar.AM_PM);
-            String strAmPm = amPm == java.util.Calendar.AM ? "AM" : amPm == java.util.Calendar.PM ? "PM" : "0";
+            String hour = String.valueOf(cal.get(Calendar.HOUR));
+            String minute = String.valueOf(cal.get(Calendar.MINUTE));
+            int amPm = cal.get(Calendar.AM_PM);
+            String strAmPm = amPm == Calendar.AM ? "AM" : amPm == Calendar.PM ? "PM" : "0";
             String speakTime1 = HourLabels.formatHourLabel(hour, minute, strAmPm);
             // QUEUE_FLUSH drops anything still queued, so quick repeated double taps do not stack
             // up speech.

@@ -163,8 +163,8 @@ public class MainActivityLWP extends AppCompatActivity implements OnFinishListen
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 String shareBodyText = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "" + getResources().getString(R.string.app_name));
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\n " + getResources().getString(R.string.app_name) + "\n \n" + shareBodyText + "\n");
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "" + getResources().getString(R.string.app_name));
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "\n " + getResources().getString(R.string.app_name) + "\n \n" + shareBodyText + "\n");
                 startActivity(Intent.createChooser(sharingIntent, "choose one"));
 
             }

@@ -149,7 +149,7 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
                                     ClockSettings.setChangeBg(WallpaperSettingActivity.this, 1);
 
                                     WallpaperManager wallpaperManager = (WallpaperManager) getSystemService(Context.WALLPAPER_SERVICE);
-                                    android.app.WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
+                                    WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
                                     // getWallpaperInfo() is null when a static wallpaper is set.
                                     // If this app's clock service is already the live wallpaper,
                                     // the new background is only confirmed. Otherwise the system
@@ -295,7 +295,7 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
                 ClockSettings.setChangeBg(this, 1);
 
                 WallpaperManager wallpaperManager = (WallpaperManager) getSystemService(Context.WALLPAPER_SERVICE);
-                android.app.WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
+                WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
                 if (wallpaperInfo != null &&
                         wallpaperInfo.getComponent().equals(
                                 new ComponentName(this, ClockWallpaperService.class))) {

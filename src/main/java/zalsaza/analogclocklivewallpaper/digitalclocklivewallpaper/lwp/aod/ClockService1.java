@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -39,7 +40,7 @@ public class ClockService1 extends Service {
      * Screen on/off broadcasts reach only receivers registered at runtime, so this one lives
      * inside the service. SCREEN_ON is registered but never acted on.
      */
-    private android.content.BroadcastReceiver screenReceiver = new android.content.BroadcastReceiver() {
+    private BroadcastReceiver screenReceiver = new BroadcastReceiver() {
 
         public void onReceive(final Context context, final Intent intent) {
             Log.i(TAG, "onReceive: "+intent.getAction());
@@ -113,7 +114,7 @@ public class ClockService1 extends Service {
 
         // Notification channels exist only from API 26. Below that the notification is only
         // posted, so the service is not promoted to foreground.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
 
             notificationChannel = new NotificationChannel(
