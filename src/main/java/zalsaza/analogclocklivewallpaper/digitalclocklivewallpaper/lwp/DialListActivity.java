@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,18 +63,18 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
      * bgUrls, bgFiles, dialUrls, dialFiles and imgUrls are filled in clock order in onResponse.
      * Index i in each refers to clocks.get(i) and to adapter position i.
      */
-    public static List clocks;
-    List bgUrls = new ArrayList();
-    List bgFiles = new ArrayList();
-    List dialUrls = new ArrayList();
-    List dialFiles = new ArrayList();
-    List imgUrls = new ArrayList();
+    public static List<Clock> clocks;
+    List<String> bgUrls = new ArrayList<>();
+    List<File> bgFiles = new ArrayList<>();
+    List<String> dialUrls = new ArrayList<>();
+    List<File> dialFiles = new ArrayList<>();
+    List<String> imgUrls = new ArrayList<>();
     /**
      * fontUrls and fontFiles always hold eight entries, in the order hour, minute, second, day,
      * month, year, week, AM/PM. The nested checks rely on indices 0 to 7.
      */
-    List fontUrls = new ArrayList();
-    List fontFiles = new ArrayList();
+    List<String> fontUrls = new ArrayList<>();
+    List<File> fontFiles = new ArrayList<>();
     /**
      * Target of the next FontDownloadTask. The task reads these two fields instead of its execute
      * argument, so they must be set before each execute.
@@ -95,45 +94,45 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         // returns.
         this.position = position;
         // Rebuilt on every tap so the font lists belong to the clock just chosen.
-        fontUrls = new ArrayList();
-        fontFiles = new ArrayList();
+        fontUrls = new ArrayList<>();
+        fontFiles = new ArrayList<>();
         // File names come from the clock's font number. A font hour of "3" gives baseUrl +
         // "font/font3.ttf" here and files/font/font3.ttf below. Fields that share a number share
         // one file, so that file is fetched once.
-        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontHour() + ".ttf");
-        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontMinute() + ".ttf");
-        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontSecond() + ".ttf");
-        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontDay() + ".ttf");
-        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontMonth() + ".ttf");
-        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getFontYear() + ".ttf");
-        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getfont_week() + ".ttf");
-        fontUrls.add(MyApp.baseUrl + "font/font" + ((Clock) clocks.get(position)).getfont_AMPM() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + clocks.get(position).getFontHour() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + clocks.get(position).getFontMinute() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + clocks.get(position).getFontSecond() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + clocks.get(position).getFontDay() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + clocks.get(position).getFontMonth() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + clocks.get(position).getFontYear() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + clocks.get(position).getfont_week() + ".ttf");
+        fontUrls.add(MyApp.baseUrl + "font/font" + clocks.get(position).getfont_AMPM() + ".ttf");
 
-        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontHour() + ".ttf"));
-        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontMinute() + ".ttf"));
-        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontSecond() + ".ttf"));
-        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontDay() + ".ttf"));
-        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontMonth() + ".ttf"));
-        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getFontYear() + ".ttf"));
-        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getfont_week() + ".ttf"));
-        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + ((Clock) clocks.get(position)).getfont_AMPM() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + clocks.get(position).getFontHour() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + clocks.get(position).getFontMinute() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + clocks.get(position).getFontSecond() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + clocks.get(position).getFontDay() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + clocks.get(position).getFontMonth() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + clocks.get(position).getFontYear() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + clocks.get(position).getfont_week() + ".ttf"));
+        fontFiles.add(new File("data/data/" + getPackageName() + "/files/font/font" + clocks.get(position).getfont_AMPM() + ".ttf"));
 
         // Background missing: start the chain at BackgroundDownloadTask, which moves on to the
         // dial when it finishes.
-        if (((File) bgFiles.get(this.position)).exists()) {
+        if (bgFiles.get(this.position).exists()) {
             // Both images cached: settings are applied at once.
-            if (((File) dialFiles.get(this.position)).exists()) {
+            if (dialFiles.get(this.position).exists()) {
                 applyDial();
                 return;
             } else {
                 // The dial first: onDialDownloaded then fetches each missing font, one at a time,
                 // and applies the dial once all eight exist.
-                new DialListActivity.DialDownloadTask().execute(new String[]{(String) dialUrls.get(this.position)});
+                new DialDownloadTask().execute(dialUrls.get(this.position));
                 return;
             }
         }
 
-        new DialListActivity.BackgroundDownloadTask().execute(new String[]{(String) bgUrls.get(this.position)});
+        new BackgroundDownloadTask().execute(bgUrls.get(this.position));
     }
 
     @Override
@@ -147,69 +146,69 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         AdHelper.initialize(this);
         setContentView(ResourceIdsE.activityDialList);
 
-        AdHelper.showBanner(this, (RelativeLayout) findViewById(ResourceIdsD.adFrame1), 1);
-        AdHelper.showNativeAd(this, (RelativeLayout) findViewById(ResourceIdsD.adFrame2), 2);
+        AdHelper.showBanner(this, findViewById(ResourceIdsD.adFrame1), 1);
+        AdHelper.showNativeAd(this, findViewById(ResourceIdsD.adFrame2), 2);
 
         // Stays up until onResponse fills the grid. On failure the activity finishes instead.
         progressDialog = new ProgressDialog.ProgressDialogBuilder(this).setMode(100).setThemeColor(Color.WHITE).setText("Loading Data").setSecondaryColor(Color.DKGRAY).build();
         this.progressDialog.show();
-        this.recyclerView = (RecyclerView) findViewById(ResourceIdsD.dialList);
-        ((MoviesApi) new Retrofit.Builder().baseUrl(MyApp.baseUrl).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(MoviesApi.class)).getJson().enqueue(new Callback() {
+        this.recyclerView = findViewById(ResourceIdsD.dialList);
+        new Retrofit.Builder().baseUrl(MyApp.baseUrl).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(MoviesApi.class).getJson().enqueue(new Callback<SmartClockModel>() {
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call<SmartClockModel> call, Response<SmartClockModel> response) {
                 // An error status brings no body: handled as a failed fetch.
                 if (!response.isSuccessful()) {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                Log.e("vvvvvv", "" + ((SmartClockModel) response.body()));
-                SmartClockModel model = (SmartClockModel) response.body();
+                Log.e("vvvvvv", "" + response.body());
+                SmartClockModel model = response.body();
                 // Static so it outlives this activity instance. Every list built below comes from
                 // it.
-                DialListActivity.clocks = model.getClock();
+                clocks = model.getClock();
 
-                List dd = model.getItem();
+                List<ClockOther> dd = model.getItem();
                 // Expects at least one item whose total_bg is a decimal integer string. parseInt
                 // throws NumberFormatException otherwise.
-                String tot = ((ClockOther) dd.get(0)).gettotal_bg();
+                String tot = dd.get(0).gettotal_bg();
                 int total = Integer.parseInt(tot);
 
                 Log.e("tot", "" + total);
 
                 ClockSettings.setTotalBg(DialListActivity.this, total);
-                File bgFldr = new File("data/data/" + DialListActivity.this.getPackageName() + "/files/bg");
-                File dialFldr = new File("data/data/" + DialListActivity.this.getPackageName() + "/files/dial");
-                File fontFldr = new File("data/data/" + DialListActivity.this.getPackageName() + "/files/font");
+                File bgFldr = new File("data/data/" + getPackageName() + "/files/bg");
+                File dialFldr = new File("data/data/" + getPackageName() + "/files/dial");
+                File fontFldr = new File("data/data/" + getPackageName() + "/files/font");
                 // FileOutputStream does not create parent folders, so the three cache folders must
                 // exist before any download task writes into them.
                 bgFldr.mkdirs();
                 dialFldr.mkdirs();
                 fontFldr.mkdirs();
-                for (int i = 0; i < DialListActivity.clocks.size(); i++) {
-                    bgUrls.add(MyApp.baseUrl + "bg/" + ((Clock) DialListActivity.clocks.get(i)).getBgLink());
-                    bgFiles.add(new File("data/data/" + DialListActivity.this.getPackageName() + "/files/bg/" + ((Clock) DialListActivity.clocks.get(i)).getBgLink()));
-                    dialUrls.add(MyApp.baseUrl + "dial/" + ((Clock) DialListActivity.clocks.get(i)).getClockDial());
-                    dialFiles.add(new File("data/data/" + DialListActivity.this.getPackageName() + "/files/dial/" + ((Clock) DialListActivity.clocks.get(i)).getClockDial()));
-                    imgUrls.add(MyApp.baseUrl + "img/" + ((Clock) DialListActivity.clocks.get(i)).getImgLink());
+                for (int i = 0; i < clocks.size(); i++) {
+                    bgUrls.add(MyApp.baseUrl + "bg/" + clocks.get(i).getBgLink());
+                    bgFiles.add(new File("data/data/" + getPackageName() + "/files/bg/" + clocks.get(i).getBgLink()));
+                    dialUrls.add(MyApp.baseUrl + "dial/" + clocks.get(i).getClockDial());
+                    dialFiles.add(new File("data/data/" + getPackageName() + "/files/dial/" + clocks.get(i).getClockDial()));
+                    imgUrls.add(MyApp.baseUrl + "img/" + clocks.get(i).getImgLink());
                 }
 
-                DialListActivity.this.recyclerView.setLayoutManager(new GridLayoutManager(DialListActivity.this, 2));
-                DialListActivity.this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                recyclerView.setLayoutManager(new GridLayoutManager(DialListActivity.this, 2));
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // The grid shows only imgUrls. Taps come back to onItemClick with the same index
                 // used for the other lists.
-                ClockAdapter adapter = new ClockAdapter(DialListActivity.this, DialListActivity.this.imgUrls);
-                DialListActivity.this.recyclerView.setAdapter(adapter);
+                ClockAdapter adapter = new ClockAdapter(DialListActivity.this, imgUrls);
+                recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(DialListActivity.this);
-                Log.e("list_clock", DialListActivity.clocks.size() + "");
-                DialListActivity.this.progressDialog.dismiss();
+                Log.e("list_clock", clocks.size() + "");
+                progressDialog.dismiss();
             }
 
             @Override
-            public void onFailure(Call call, Throwable t) {
+            public void onFailure(Call<SmartClockModel> call, Throwable t) {
                 Log.e("list_clock error", "error" + t.getMessage());
                 // Without the clock list nothing can be shown or downloaded, so the screen closes.
-                DialListActivity.this.progressDialog.dismiss();
-                DialListActivity.this.finish();
+                progressDialog.dismiss();
+                finish();
             }
         });
     }
@@ -218,10 +217,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
      * Downloads downloadUrl to downloadFile, then rescans the eight fonts. It either starts the
      * next font download or applies the dial.
      */
-    class FontDownloadTask extends AsyncTask {
-        FontDownloadTask() {
-        }
-
+    class FontDownloadTask extends AsyncTask<String, String, String> {
         protected String download(String... params) {
             int count;
             try {
@@ -243,12 +239,12 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                     if (read == -1) {
                         break;
                     }
-                    total += (long) count;
+                    total += count;
                     // The percentage is computed in long arithmetic so 100 * total cannot overflow
                     // int; 512 of 2048 bytes gives 25. getContentLength returns -1 when the server
                     // sends no length, which makes the value negative. updateProgress ignores it
                     // either way.
-                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lengthOfFile)))});
+                    publishProgress("" + (int) (100 * total / lengthOfFile));
                     output.write(data, 0, count);
                 }
                 output.flush();
@@ -279,101 +275,99 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
             // Rescans from index 0. Fonts before the one just fetched already exist, so the scan
             // stops at the next missing one, and applyDial runs only once all eight are present.
             fontIndex = 0;
-            downloadUrl = (String) fontUrls.get(fontIndex);
-            downloadFile = (File) fontFiles.get(fontIndex);
+            downloadUrl = fontUrls.get(fontIndex);
+            downloadFile = fontFiles.get(fontIndex);
 
 
             if (downloadFile.exists()) {
 
                 fontIndex = 1;
-                downloadUrl = (String) fontUrls.get(fontIndex);
-                downloadFile = (File) fontFiles.get(fontIndex);
+                downloadUrl = fontUrls.get(fontIndex);
+                downloadFile = fontFiles.get(fontIndex);
 
 
                 if (downloadFile.exists()) {
 
                     fontIndex = 2;
-                    downloadUrl = (String) fontUrls.get(fontIndex);
-                    downloadFile = (File) fontFiles.get(fontIndex);
+                    downloadUrl = fontUrls.get(fontIndex);
+                    downloadFile = fontFiles.get(fontIndex);
 
 
                     if (downloadFile.exists()) {
 
                         fontIndex = 3;
-                        downloadUrl = (String) fontUrls.get(fontIndex);
-                        downloadFile = (File) fontFiles.get(fontIndex);
+                        downloadUrl = fontUrls.get(fontIndex);
+                        downloadFile = fontFiles.get(fontIndex);
 
 
                         if (downloadFile.exists()) {
 
                             fontIndex = 4;
-                            downloadUrl = (String) fontUrls.get(fontIndex);
-                            downloadFile = (File) fontFiles.get(fontIndex);
+                            downloadUrl = fontUrls.get(fontIndex);
+                            downloadFile = fontFiles.get(fontIndex);
 
 
                             if (downloadFile.exists()) {
 
                                 fontIndex = 5;
-                                downloadUrl = (String) fontUrls.get(fontIndex);
-                                downloadFile = (File) fontFiles.get(fontIndex);
+                                downloadUrl = fontUrls.get(fontIndex);
+                                downloadFile = fontFiles.get(fontIndex);
 
 
                                 if (downloadFile.exists()) {
 
                                     fontIndex = 6;
-                                    downloadUrl = (String) fontUrls.get(fontIndex);
-                                    downloadFile = (File) fontFiles.get(fontIndex);
+                                    downloadUrl = fontUrls.get(fontIndex);
+                                    downloadFile = fontFiles.get(fontIndex);
 
 
                                     if (downloadFile.exists()) {
 
                                         fontIndex = 7;
-                                        downloadUrl = (String) fontUrls.get(fontIndex);
-                                        downloadFile = (File) fontFiles.get(fontIndex);
+                                        downloadUrl = fontUrls.get(fontIndex);
+                                        downloadFile = fontFiles.get(fontIndex);
 
 
                                         if (downloadFile.exists()) {
                                             applyDial();
                                             return;
                                         } else {
-                                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                            new FontDownloadTask().execute("");
                                             return;
                                         }
                                     } else {
-                                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                        new FontDownloadTask().execute("");
                                         return;
                                     }
                                 } else {
-                                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                    new FontDownloadTask().execute("");
                                     return;
                                 }
                             } else {
-                                new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                new FontDownloadTask().execute("");
                                 return;
                             }
                         } else {
-                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                            new FontDownloadTask().execute("");
                             return;
                         }
                     } else {
-                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                        new FontDownloadTask().execute("");
                         return;
                     }
                 } else {
-                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                    new FontDownloadTask().execute("");
                     return;
                 }
             } else {
-                new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                new FontDownloadTask().execute("");
                 return;
             }
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
-            // params is the String[] given to execute, so the cast holds. execute must always be
-            // called with a String[].
-            return download((String[]) params);
+        protected String doInBackground(String... params) {
+            return download(params);
         }
 
         @Override
@@ -386,14 +380,13 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         }
 
         @Override
-        protected void onPostExecute(Object file_url) {
-            onFontDownloaded((String) file_url);
+        protected void onPostExecute(String file_url) {
+            onFontDownloaded(file_url);
         }
 
         @Override
-        protected void onProgressUpdate(Object[] values) {
-            // values is the String[] built in publishProgress.
-            updateProgress((String[]) values);
+        protected void onProgressUpdate(String... values) {
+            updateProgress(values);
         }
     }
 
@@ -401,10 +394,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
      * Downloads the dial for the clock at position, then runs the same font scan as
      * FontDownloadTask.
      */
-    class DialDownloadTask extends AsyncTask {
-        DialDownloadTask() {
-        }
-
+    class DialDownloadTask extends AsyncTask<String, String, String> {
         protected String download(String... params) {
             int count;
             try {
@@ -414,7 +404,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                 int lengthOfFile = connection.getContentLength();
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
                 // Writes to the dial file of whichever clock position holds when this runs.
-                OutputStream output = new FileOutputStream((File) dialFiles.get(position));
+                OutputStream output = new FileOutputStream(dialFiles.get(position));
                 byte[] data = new byte[1024];
                 long total = 0;
                 while (true) {
@@ -423,16 +413,16 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                     if (read == -1) {
                         break;
                     }
-                    total += (long) count;
-                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lengthOfFile)))});
+                    total += count;
+                    publishProgress("" + (int) (100 * total / lengthOfFile));
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
-                return ((File) dialFiles.get(position)).getPath();
+                return dialFiles.get(position).getPath();
             } catch (Exception e) {
-                ((File) dialFiles.get(position)).delete();
+                dialFiles.get(position).delete();
                 Log.e("Error: ", "" + e.getMessage());
             }
             return null;
@@ -450,99 +440,99 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
 
             // The font scan starts only after the dial has been fetched.
             fontIndex = 0;
-            downloadUrl = (String) fontUrls.get(fontIndex);
-            downloadFile = (File) fontFiles.get(fontIndex);
+            downloadUrl = fontUrls.get(fontIndex);
+            downloadFile = fontFiles.get(fontIndex);
 
 
             if (downloadFile.exists()) {
 
                 fontIndex = 1;
-                downloadUrl = (String) fontUrls.get(fontIndex);
-                downloadFile = (File) fontFiles.get(fontIndex);
+                downloadUrl = fontUrls.get(fontIndex);
+                downloadFile = fontFiles.get(fontIndex);
 
 
                 if (downloadFile.exists()) {
 
                     fontIndex = 2;
-                    downloadUrl = (String) fontUrls.get(fontIndex);
-                    downloadFile = (File) fontFiles.get(fontIndex);
+                    downloadUrl = fontUrls.get(fontIndex);
+                    downloadFile = fontFiles.get(fontIndex);
 
 
                     if (downloadFile.exists()) {
 
                         fontIndex = 3;
-                        downloadUrl = (String) fontUrls.get(fontIndex);
-                        downloadFile = (File) fontFiles.get(fontIndex);
+                        downloadUrl = fontUrls.get(fontIndex);
+                        downloadFile = fontFiles.get(fontIndex);
 
 
                         if (downloadFile.exists()) {
 
                             fontIndex = 4;
-                            downloadUrl = (String) fontUrls.get(fontIndex);
-                            downloadFile = (File) fontFiles.get(fontIndex);
+                            downloadUrl = fontUrls.get(fontIndex);
+                            downloadFile = fontFiles.get(fontIndex);
 
 
                             if (downloadFile.exists()) {
 
                                 fontIndex = 5;
-                                downloadUrl = (String) fontUrls.get(fontIndex);
-                                downloadFile = (File) fontFiles.get(fontIndex);
+                                downloadUrl = fontUrls.get(fontIndex);
+                                downloadFile = fontFiles.get(fontIndex);
 
 
                                 if (downloadFile.exists()) {
 
                                     fontIndex = 6;
-                                    downloadUrl = (String) fontUrls.get(fontIndex);
-                                    downloadFile = (File) fontFiles.get(fontIndex);
+                                    downloadUrl = fontUrls.get(fontIndex);
+                                    downloadFile = fontFiles.get(fontIndex);
 
 
                                     if (downloadFile.exists()) {
 
                                         fontIndex = 7;
-                                        downloadUrl = (String) fontUrls.get(fontIndex);
-                                        downloadFile = (File) fontFiles.get(fontIndex);
+                                        downloadUrl = fontUrls.get(fontIndex);
+                                        downloadFile = fontFiles.get(fontIndex);
 
 
                                         if (downloadFile.exists()) {
                                             applyDial();
                                             return;
                                         } else {
-                                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                            new FontDownloadTask().execute("");
                                             return;
                                         }
                                     } else {
-                                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                        new FontDownloadTask().execute("");
                                         return;
                                     }
                                 } else {
-                                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                    new FontDownloadTask().execute("");
                                     return;
                                 }
                             } else {
-                                new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                                new FontDownloadTask().execute("");
                                 return;
                             }
                         } else {
-                            new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                            new FontDownloadTask().execute("");
                             return;
                         }
                     } else {
-                        new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                        new FontDownloadTask().execute("");
                         return;
                     }
                 } else {
-                    new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                    new FontDownloadTask().execute("");
                     return;
                 }
             } else {
-                new DialListActivity.FontDownloadTask().execute(new String[]{""});
+                new FontDownloadTask().execute("");
                 return;
             }
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
-            return download((String[]) params);
+        protected String doInBackground(String... params) {
+            return download(params);
         }
 
         @Override
@@ -553,13 +543,13 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         }
 
         @Override
-        protected void onPostExecute(Object file_url) {
-            onDialDownloaded((String) file_url);
+        protected void onPostExecute(String file_url) {
+            onDialDownloaded(file_url);
         }
 
         @Override
-        protected void onProgressUpdate(Object[] values) {
-            updateProgress((String[]) values);
+        protected void onProgressUpdate(String... values) {
+            updateProgress(values);
         }
     }
 
@@ -567,10 +557,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
      * Downloads the background for the clock at position. Then it downloads the dial if that file
      * is missing, or else applies the dial.
      */
-    class BackgroundDownloadTask extends AsyncTask {
-        BackgroundDownloadTask() {
-        }
-
+    class BackgroundDownloadTask extends AsyncTask<String, String, String> {
         protected String download(String... params) {
             int count;
             try {
@@ -579,7 +566,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                 connection.connect();
                 int lengthOfFile = connection.getContentLength();
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream((File) bgFiles.get(position));
+                OutputStream output = new FileOutputStream(bgFiles.get(position));
                 byte[] data = new byte[1024];
                 long total = 0;
                 while (true) {
@@ -588,16 +575,16 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                     if (read == -1) {
                         break;
                     }
-                    total += (long) count;
-                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lengthOfFile)))});
+                    total += count;
+                    publishProgress("" + (int) (100 * total / lengthOfFile));
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
-                return ((File) bgFiles.get(position)).getPath();
+                return bgFiles.get(position).getPath();
             } catch (Exception e) {
-                ((File) bgFiles.get(position)).delete();
+                bgFiles.get(position).delete();
                 Log.e("Error: ", "" + e.getMessage());
             }
             return null;
@@ -612,16 +599,16 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
             if (file_url == null) {
                 return;
             }
-            if (((File) dialFiles.get(position)).exists()) {
+            if (dialFiles.get(position).exists()) {
                 applyDial();
             } else {
-                new DialListActivity.DialDownloadTask().execute(new String[]{(String) dialUrls.get(position)});
+                new DialDownloadTask().execute(dialUrls.get(position));
             }
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
-            return download((String[]) params);
+        protected String doInBackground(String... params) {
+            return download(params);
         }
 
         @Override
@@ -632,13 +619,13 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         }
 
         @Override
-        protected void onPostExecute(Object file_url) {
-            onBackgroundDownloaded((String) file_url);
+        protected void onPostExecute(String file_url) {
+            onBackgroundDownloaded(file_url);
         }
 
         @Override
-        protected void onProgressUpdate(Object[] values) {
-            updateProgress((String[]) values);
+        protected void onProgressUpdate(String... values) {
+            updateProgress(values);
         }
     }
 
@@ -648,91 +635,91 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
      */
     void applyDial() {
 
-        ClockSettings.setDialPath(this, (File) dialFiles.get(position));
-        ClockSettings.setBgPath(this, (File) bgFiles.get(position));
+        ClockSettings.setDialPath(this, dialFiles.get(position));
+        ClockSettings.setBgPath(this, bgFiles.get(position));
 
         // Integer.parseInt throws NumberFormatException for any non-numeric field. The settings
         // stored before that point stay, and the wallpaper step is skipped.
-        ClockSettings.setShowHour(this, Integer.parseInt(((Clock) clocks.get(position)).getHourShow()));
-        ClockSettings.setHourPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getHourPosX()));
-        ClockSettings.setHourPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getHourPosY()));
-        ClockSettings.setHourSize(this, Integer.parseInt(((Clock) clocks.get(position)).getHourSize()));
+        ClockSettings.setShowHour(this, Integer.parseInt(clocks.get(position).getHourShow()));
+        ClockSettings.setHourPosX(this, Integer.parseInt(clocks.get(position).getHourPosX()));
+        ClockSettings.setHourPosY(this, Integer.parseInt(clocks.get(position).getHourPosY()));
+        ClockSettings.setHourSize(this, Integer.parseInt(clocks.get(position).getHourSize()));
         // Stores the same font number that named the font file downloaded in onItemClick.
-        ClockSettings.setHourFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontHour()));
-        ClockSettings.setHourRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationHour()));
+        ClockSettings.setHourFont(this, Integer.parseInt(clocks.get(position).getFontHour()));
+        ClockSettings.setHourRotation(this, Integer.parseInt(clocks.get(position).getRotationHour()));
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
         // for anything else.
-        ClockSettings.setHourPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpHourColor()));
-        ClockSettings.setHourSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsHourColor()));
-        ClockSettings.setHourFormat(this, ((Clock) clocks.get(position)).gethour_formate());
+        ClockSettings.setHourPrimaryColor(this, Color.parseColor(clocks.get(position).getpHourColor()));
+        ClockSettings.setHourSecondColor(this, Color.parseColor(clocks.get(position).getsHourColor()));
+        ClockSettings.setHourFormat(this, clocks.get(position).gethour_formate());
 
-        ClockSettings.setShowMinute(this, Integer.parseInt(((Clock) clocks.get(position)).getMinuteShow()));
-        ClockSettings.setMinutePosX(this, Integer.parseInt(((Clock) clocks.get(position)).getMinutePosX()));
-        ClockSettings.setMinutePosY(this, Integer.parseInt(((Clock) clocks.get(position)).getMinutePosY()));
-        ClockSettings.setMinuteSize(this, Integer.parseInt(((Clock) clocks.get(position)).getMinuteSize()));
-        ClockSettings.setMinuteFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontMinute()));
-        ClockSettings.setMinuteRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationMinute()));
-        ClockSettings.setMinutePrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpMinuteColor()));
-        ClockSettings.setMinuteSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsMinuteColor()));
+        ClockSettings.setShowMinute(this, Integer.parseInt(clocks.get(position).getMinuteShow()));
+        ClockSettings.setMinutePosX(this, Integer.parseInt(clocks.get(position).getMinutePosX()));
+        ClockSettings.setMinutePosY(this, Integer.parseInt(clocks.get(position).getMinutePosY()));
+        ClockSettings.setMinuteSize(this, Integer.parseInt(clocks.get(position).getMinuteSize()));
+        ClockSettings.setMinuteFont(this, Integer.parseInt(clocks.get(position).getFontMinute()));
+        ClockSettings.setMinuteRotation(this, Integer.parseInt(clocks.get(position).getRotationMinute()));
+        ClockSettings.setMinutePrimaryColor(this, Color.parseColor(clocks.get(position).getpMinuteColor()));
+        ClockSettings.setMinuteSecondColor(this, Color.parseColor(clocks.get(position).getsMinuteColor()));
 
-        ClockSettings.setShowSecond(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondShow()));
-        ClockSettings.setSecondPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondPosX()));
-        ClockSettings.setSecondPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondPosY()));
-        ClockSettings.setSecondSize(this, Integer.parseInt(((Clock) clocks.get(position)).getSecondSize()));
-        ClockSettings.setSecondFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontSecond()));
-        ClockSettings.setSecondRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationSecond()));
-        ClockSettings.setSecondPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpSecondColor()));
-        ClockSettings.setSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsSecondColor()));
+        ClockSettings.setShowSecond(this, Integer.parseInt(clocks.get(position).getSecondShow()));
+        ClockSettings.setSecondPosX(this, Integer.parseInt(clocks.get(position).getSecondPosX()));
+        ClockSettings.setSecondPosY(this, Integer.parseInt(clocks.get(position).getSecondPosY()));
+        ClockSettings.setSecondSize(this, Integer.parseInt(clocks.get(position).getSecondSize()));
+        ClockSettings.setSecondFont(this, Integer.parseInt(clocks.get(position).getFontSecond()));
+        ClockSettings.setSecondRotation(this, Integer.parseInt(clocks.get(position).getRotationSecond()));
+        ClockSettings.setSecondPrimaryColor(this, Color.parseColor(clocks.get(position).getpSecondColor()));
+        ClockSettings.setSecondColor(this, Color.parseColor(clocks.get(position).getsSecondColor()));
 
-        ClockSettings.setShowDay(this, Integer.parseInt(((Clock) clocks.get(position)).getDayShow()));
-        ClockSettings.setDayPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getDayPosX()));
-        ClockSettings.setDayPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getDayPosY()));
-        ClockSettings.setDaySize(this, Integer.parseInt(((Clock) clocks.get(position)).getDaySize()));
-        ClockSettings.setDayFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontDay()));
-        ClockSettings.setDayRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationDay()));
-        ClockSettings.setDayPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpDayColor()));
-        ClockSettings.setDaySecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsDayColor()));
-        ClockSettings.setDayFormat(this, ((Clock) clocks.get(position)).getday_formate());
+        ClockSettings.setShowDay(this, Integer.parseInt(clocks.get(position).getDayShow()));
+        ClockSettings.setDayPosX(this, Integer.parseInt(clocks.get(position).getDayPosX()));
+        ClockSettings.setDayPosY(this, Integer.parseInt(clocks.get(position).getDayPosY()));
+        ClockSettings.setDaySize(this, Integer.parseInt(clocks.get(position).getDaySize()));
+        ClockSettings.setDayFont(this, Integer.parseInt(clocks.get(position).getFontDay()));
+        ClockSettings.setDayRotation(this, Integer.parseInt(clocks.get(position).getRotationDay()));
+        ClockSettings.setDayPrimaryColor(this, Color.parseColor(clocks.get(position).getpDayColor()));
+        ClockSettings.setDaySecondColor(this, Color.parseColor(clocks.get(position).getsDayColor()));
+        ClockSettings.setDayFormat(this, clocks.get(position).getday_formate());
 
-        ClockSettings.setShowMonth(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthShow()));
-        ClockSettings.setMonthPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthPosX()));
-        ClockSettings.setMonthPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthPosY()));
-        ClockSettings.setMonthSize(this, Integer.parseInt(((Clock) clocks.get(position)).getMonthSize()));
-        ClockSettings.setMonthFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontMonth()));
-        ClockSettings.setMonthRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationMonth()));
-        ClockSettings.setMonthPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpMonthColor()));
-        ClockSettings.setMonthSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsMonthColor()));
-        ClockSettings.setMonthFormat(this, ((Clock) clocks.get(position)).getmonth_formate());
+        ClockSettings.setShowMonth(this, Integer.parseInt(clocks.get(position).getMonthShow()));
+        ClockSettings.setMonthPosX(this, Integer.parseInt(clocks.get(position).getMonthPosX()));
+        ClockSettings.setMonthPosY(this, Integer.parseInt(clocks.get(position).getMonthPosY()));
+        ClockSettings.setMonthSize(this, Integer.parseInt(clocks.get(position).getMonthSize()));
+        ClockSettings.setMonthFont(this, Integer.parseInt(clocks.get(position).getFontMonth()));
+        ClockSettings.setMonthRotation(this, Integer.parseInt(clocks.get(position).getRotationMonth()));
+        ClockSettings.setMonthPrimaryColor(this, Color.parseColor(clocks.get(position).getpMonthColor()));
+        ClockSettings.setMonthSecondColor(this, Color.parseColor(clocks.get(position).getsMonthColor()));
+        ClockSettings.setMonthFormat(this, clocks.get(position).getmonth_formate());
 
-        ClockSettings.setShowYear(this, Integer.parseInt(((Clock) clocks.get(position)).getYearShow()));
-        ClockSettings.setYearPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getYearPosX()));
-        ClockSettings.setYearPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getYearPosY()));
-        ClockSettings.setYearSize(this, Integer.parseInt(((Clock) clocks.get(position)).getYearSize()));
-        ClockSettings.setYearFont(this, Integer.parseInt(((Clock) clocks.get(position)).getFontYear()));
-        ClockSettings.setYearRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationYear()));
-        ClockSettings.setYearPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpYearColor()));
-        ClockSettings.setYearSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsYearColor()));
-        ClockSettings.setYearFormat(this, ((Clock) clocks.get(position)).getyear_formate());
+        ClockSettings.setShowYear(this, Integer.parseInt(clocks.get(position).getYearShow()));
+        ClockSettings.setYearPosX(this, Integer.parseInt(clocks.get(position).getYearPosX()));
+        ClockSettings.setYearPosY(this, Integer.parseInt(clocks.get(position).getYearPosY()));
+        ClockSettings.setYearSize(this, Integer.parseInt(clocks.get(position).getYearSize()));
+        ClockSettings.setYearFont(this, Integer.parseInt(clocks.get(position).getFontYear()));
+        ClockSettings.setYearRotation(this, Integer.parseInt(clocks.get(position).getRotationYear()));
+        ClockSettings.setYearPrimaryColor(this, Color.parseColor(clocks.get(position).getpYearColor()));
+        ClockSettings.setYearSecondColor(this, Color.parseColor(clocks.get(position).getsYearColor()));
+        ClockSettings.setYearFormat(this, clocks.get(position).getyear_formate());
 
-        ClockSettings.setShowWeek(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekShow()));
-        ClockSettings.setWeekPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekPosX()));
-        ClockSettings.setWeekPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekPosY()));
-        ClockSettings.setWeekSize(this, Integer.parseInt(((Clock) clocks.get(position)).getWeekSize()));
-        ClockSettings.setWeekFont(this, Integer.parseInt(((Clock) clocks.get(position)).getfont_week()));
-        ClockSettings.setWeekRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationWeek()));
-        ClockSettings.setWeekPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpWeekColor()));
-        ClockSettings.setWeekSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsWeekColor()));
-        ClockSettings.setWeekFormat(this, ((Clock) clocks.get(position)).getweek_formate());
+        ClockSettings.setShowWeek(this, Integer.parseInt(clocks.get(position).getWeekShow()));
+        ClockSettings.setWeekPosX(this, Integer.parseInt(clocks.get(position).getWeekPosX()));
+        ClockSettings.setWeekPosY(this, Integer.parseInt(clocks.get(position).getWeekPosY()));
+        ClockSettings.setWeekSize(this, Integer.parseInt(clocks.get(position).getWeekSize()));
+        ClockSettings.setWeekFont(this, Integer.parseInt(clocks.get(position).getfont_week()));
+        ClockSettings.setWeekRotation(this, Integer.parseInt(clocks.get(position).getRotationWeek()));
+        ClockSettings.setWeekPrimaryColor(this, Color.parseColor(clocks.get(position).getpWeekColor()));
+        ClockSettings.setWeekSecondColor(this, Color.parseColor(clocks.get(position).getsWeekColor()));
+        ClockSettings.setWeekFormat(this, clocks.get(position).getweek_formate());
 
-        ClockSettings.setShowAmPm(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMShow()));
-        ClockSettings.setAmPmPosX(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMPosX()));
-        ClockSettings.setAmPmPosY(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMPosY()));
-        ClockSettings.setAmPmSize(this, Integer.parseInt(((Clock) clocks.get(position)).getAMPMSize()));
-        ClockSettings.setAmPmFont(this, Integer.parseInt(((Clock) clocks.get(position)).getfont_AMPM()));
-        ClockSettings.setAmPmRotation(this, Integer.parseInt(((Clock) clocks.get(position)).getRotationAMPM()));
-        ClockSettings.setAmPmPrimaryColor(this, Color.parseColor(((Clock) clocks.get(position)).getpAMPMColor()));
-        ClockSettings.setAmPmSecondColor(this, Color.parseColor(((Clock) clocks.get(position)).getsAMPMColor()));
-        ClockSettings.setAmPmFormat(this, ((Clock) clocks.get(position)).getAMPM_formate());
+        ClockSettings.setShowAmPm(this, Integer.parseInt(clocks.get(position).getAMPMShow()));
+        ClockSettings.setAmPmPosX(this, Integer.parseInt(clocks.get(position).getAMPMPosX()));
+        ClockSettings.setAmPmPosY(this, Integer.parseInt(clocks.get(position).getAMPMPosY()));
+        ClockSettings.setAmPmSize(this, Integer.parseInt(clocks.get(position).getAMPMSize()));
+        ClockSettings.setAmPmFont(this, Integer.parseInt(clocks.get(position).getfont_AMPM()));
+        ClockSettings.setAmPmRotation(this, Integer.parseInt(clocks.get(position).getRotationAMPM()));
+        ClockSettings.setAmPmPrimaryColor(this, Color.parseColor(clocks.get(position).getpAMPMColor()));
+        ClockSettings.setAmPmSecondColor(this, Color.parseColor(clocks.get(position).getsAMPMColor()));
+        ClockSettings.setAmPmFormat(this, clocks.get(position).getAMPM_formate());
 
         ClockSettings.setChangeBg(this, 1);
 
