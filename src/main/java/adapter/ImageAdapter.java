@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Grid of background images by URL.
  */
 public class ImageAdapter extends ClockAdapter {
-    public ImageAdapter(Context context, ArrayList urls) {
+    public ImageAdapter(Context context, ArrayList<String> urls) {
         super(context, urls);
     }
 }

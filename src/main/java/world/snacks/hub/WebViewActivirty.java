@@ -117,7 +117,7 @@ public class WebViewActivirty extends AppCompatActivity {
           ImageView imageView = findViewById(IdResources.imageViewId);
           TextView textView = findViewById(IdResources.countdownTextId);
 
-          TextView titleTextView = (TextView) findViewById(IdResources.titleTextId);
+          TextView titleTextView = findViewById(IdResources.titleTextId);
 
           closeCard.setVisibility(View.GONE);
           CardView timerCard = findViewById(IdResources.timerCardId);

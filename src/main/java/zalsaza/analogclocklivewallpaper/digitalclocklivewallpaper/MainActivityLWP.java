@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +24,7 @@ public class MainActivityLWP extends AppCompatActivity implements OnFinishListen
     @Override
     public void onFinish() {
 
-        AdHelper.showBanner(this, (RelativeLayout) findViewById(R.id.adContainer), 2);
+        AdHelper.showBanner(this, findViewById(R.id.adContainer), 2);
     }
 
     /**

@@ -15,7 +15,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -131,7 +130,7 @@ public class MainActivityLWP1 extends AppCompatActivity {
 
         setContentView(R.layout.activity_main_lw1);
         aodSwitch = findViewById(R.id.aodSwitch);
-        AdHelper.showBanner(this, (RelativeLayout) findViewById(R.id.adContainer), 1);
+        AdHelper.showBanner(this, findViewById(R.id.adContainer), 1);
 
         // The stored AOD setting decides. The switch is set to match it, and the service is
         // started or stopped to agree.

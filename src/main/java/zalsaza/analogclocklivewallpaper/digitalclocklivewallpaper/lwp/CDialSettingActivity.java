@@ -23,7 +23,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -284,18 +283,18 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
                 g.setCancelable(false);
                 g.setContentView(Layouts.dialogDialShapes);
 
-                ImageView dialView1 = (ImageView) g.findViewById(ViewIds.dialShape0);
-                ImageView dialView2 = (ImageView) g.findViewById(ViewIds.dialShape1);
-                ImageView dialView3 = (ImageView) g.findViewById(ViewIds.dialShape2);
-                ImageView dialView4 = (ImageView) g.findViewById(ViewIds.dialShape3);
-                ImageView dialView5 = (ImageView) g.findViewById(ViewIds.dialShape4);
-                ImageView dialView6 = (ImageView) g.findViewById(ViewIds.dialShape5);
-                ImageView dialView7 = (ImageView) g.findViewById(ViewIds.dialShape6);
-                ImageView dialView8 = (ImageView) g.findViewById(ViewIds.dialShape7);
-                ImageView dialView9 = (ImageView) g.findViewById(ViewIds.dialShape8);
-                ImageView dialView10 = (ImageView) g.findViewById(ViewIds.dialShape9);
-                ImageView dialView11 = (ImageView) g.findViewById(ViewIds.dialShape10);
-                ImageView dialView12 = (ImageView) g.findViewById(ViewIds.dialShape11);
+                ImageView dialView1 = g.findViewById(ViewIds.dialShape0);
+                ImageView dialView2 = g.findViewById(ViewIds.dialShape1);
+                ImageView dialView3 = g.findViewById(ViewIds.dialShape2);
+                ImageView dialView4 = g.findViewById(ViewIds.dialShape3);
+                ImageView dialView5 = g.findViewById(ViewIds.dialShape4);
+                ImageView dialView6 = g.findViewById(ViewIds.dialShape5);
+                ImageView dialView7 = g.findViewById(ViewIds.dialShape6);
+                ImageView dialView8 = g.findViewById(ViewIds.dialShape7);
+                ImageView dialView9 = g.findViewById(ViewIds.dialShape8);
+                ImageView dialView10 = g.findViewById(ViewIds.dialShape9);
+                ImageView dialView11 = g.findViewById(ViewIds.dialShape10);
+                ImageView dialView12 = g.findViewById(ViewIds.dialShape11);
 
 
                 // Each preview decodes the cropped file again and applies one mask, so building
@@ -490,8 +489,8 @@ public class CDialSettingActivity  extends AppCompatActivity implements OnItemCl
         AdHelper.initialize(this);
 
         setContentView(Layouts.activityCDialSetting);
-        AdHelper.showBanner(CDialSettingActivity.this,(RelativeLayout) findViewById(ViewIds.bannerContainer),1);
-        AdHelper.showNativeAd(CDialSettingActivity.this,(RelativeLayout) findViewById(ViewIds.nativeAdContainer),2);
+        AdHelper.showBanner(CDialSettingActivity.this,findViewById(ViewIds.bannerContainer),1);
+        AdHelper.showNativeAd(CDialSettingActivity.this,findViewById(ViewIds.nativeAdContainer),2);
 
 
         dialFiles = new ArrayList<File>();

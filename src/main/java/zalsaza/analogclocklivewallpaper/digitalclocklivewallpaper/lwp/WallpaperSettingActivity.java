@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,7 +63,8 @@ import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 public class WallpaperSettingActivity extends AppCompatActivity  implements OnItemClickListener {
 
     RecyclerView recyclerView;
-    ArrayList imagePaths,imageFiles;
+    ArrayList<String> imagePaths;
+    ArrayList<File> imageFiles;
     /**
      * This code separates the gallery pick result from the crop result and from the live-wallpaper
      * chooser, which is started with code 0.
@@ -80,10 +80,10 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
 
         setContentView(LayoutIds.wallpaperSetting);
 
-        AdHelper.showBanner(this, (RelativeLayout)findViewById(ViewIds.bannerContainer), 1);
-        AdHelper.showNativeAd(this, (RelativeLayout)findViewById(ViewIds.nativeContainer), 2);
-        imagePaths = new ArrayList();
-        imageFiles = new ArrayList();
+        AdHelper.showBanner(this, findViewById(ViewIds.bannerContainer), 1);
+        AdHelper.showNativeAd(this, findViewById(ViewIds.nativeContainer), 2);
+        imagePaths = new ArrayList<>();
+        imageFiles = new ArrayList<>();
 
         // Each index i gives a remote URL and a local file with the same name, e.g. i = 3 gives
         // "bg/bg3.png" in both. The two lists share an order, so one adapter position indexes
@@ -93,7 +93,7 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
             imagePaths.add(MyApp.baseUrl + "bg/bg" + i + ".png");
             imageFiles.add(new File("/data/data/" + getPackageName() + "/files/bg/bg" + i + ".png"));
         }
-        recyclerView = (RecyclerView) findViewById(ViewIds.wallpaperList);
+        recyclerView = findViewById(ViewIds.wallpaperList);
         // Two images per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -190,14 +190,14 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
     public void onItemClick(View view, int position) {
         // A file already on disk is cropped straight away. Otherwise it is downloaded to that same
         // path first, so the next tap on this item finds it and skips the download.
-        if (((File)imageFiles.get(position)).exists())
-            startCrop(Uri.fromFile((File)imageFiles.get(position)));
+        if (imageFiles.get(position).exists())
+            startCrop(Uri.fromFile(imageFiles.get(position)));
         else {
             // These fields hand the URL and target file to DownloadWallpaperTask, which reads them
             // on its background thread and in onDownloadFinished.
-            downloadUrl = (String)imagePaths.get(position);
-            downloadFile = (File)imageFiles.get(position);
-            (new DownloadWallpaperTask()).execute(new String[]{downloadUrl});
+            downloadUrl = imagePaths.get(position);
+            downloadFile = imageFiles.get(position);
+            new DownloadWallpaperTask().execute(downloadUrl);
         }
     }
 
@@ -338,7 +338,7 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
      * Downloads one prebuilt background into downloadFile while showing a progress dialog, then
      * opens the crop screen on it.
      */
-    class DownloadWallpaperTask extends AsyncTask {
+    class DownloadWallpaperTask extends AsyncTask<String, String, String> {
 
         ProgressDialog progressDialog;
         @Override
@@ -353,8 +353,8 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
-            return download((String[]) params);
+        protected String doInBackground(String... params) {
+            return download(params);
         }
 
         protected String download(String... params) {
@@ -376,7 +376,7 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    publishProgress(new String[]{"" + (int) (total * 100 / fileLength)});
+                    publishProgress("" + (int) (total * 100 / fileLength));
                     output.write(data, 0, count);
                 }
 
@@ -394,16 +394,16 @@ public class WallpaperSettingActivity extends AppCompatActivity  implements OnIt
         }
 
         @Override
-        protected void onProgressUpdate(Object[] values) {
-            onDownloadProgress((String[])values);
+        protected void onProgressUpdate(String... values) {
+            onDownloadProgress(values);
         }
 
         protected void onDownloadProgress(String... values) {
         }
 
         @Override
-        protected void onPostExecute(Object o) {
-            onDownloadFinished((String)o);
+        protected void onPostExecute(String o) {
+            onDownloadFinished(o);
         }
 
         /**
