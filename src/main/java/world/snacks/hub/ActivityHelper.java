@@ -22,48 +22,48 @@ public abstract class ActivityHelper {
     /**
      * The mode string, e.g. "4".
      */
-    public static String z(Activity activity) {
+    public static String mode(Activity activity) {
         return get(activity, "mode");
     }
 
-    public static String W(Activity activity) {
+    public static String adKeyW(Activity activity) {
         return get(activity, "adKeyW");
     }
 
-    public static String H(Activity activity) {
+    public static String adKeyH(Activity activity) {
         return get(activity, "adKeyH");
     }
 
-    public static String J(Activity activity) {
+    public static String adKeyJ(Activity activity) {
         return get(activity, "adKeyJ");
     }
 
-    public static String L(Activity activity) {
+    public static String adKeyL(Activity activity) {
         return get(activity, "adKeyL");
     }
 
-    public static String c(Activity activity) {
+    public static String adKeyLoC(Activity activity) {
         return get(activity, "adKeyLoC");
     }
 
     /**
      * Page background colour string.
      */
-    public static String f(Activity activity) {
+    public static String pageColor(Activity activity) {
         return get(activity, "adKeyLoF");
     }
 
     /**
      * Card colour string.
      */
-    public static String h(Activity activity) {
+    public static String cardColor(Activity activity) {
         return get(activity, "adKeyLoH");
     }
 
     /**
      * Text and icon colour string.
      */
-    public static String i(Activity activity) {
+    public static String textColor(Activity activity) {
         return get(activity, "adKeyLoI");
     }
 }

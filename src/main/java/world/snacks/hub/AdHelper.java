@@ -184,7 +184,7 @@ public class AdHelper {
      * App-open ad: one load on the app-open ad unit, under the loading overlay until the load ends.
      * A failure is only logged.
      */
-    public static void d(Activity activity) {
+    public static void showAppOpenAd(Activity activity) {
         final LoadingDialog loading = new LoadingDialog(activity, null, null, LayoutResources.layoutLoadingDialog, IdResources.progressBarId);
         loading.show();
         new AppOpenAdLoader(activity, appOpenAdUnit, new AdRequest(), 1, new AppOpenAds.AppOpenLoadCallback() {
@@ -199,7 +199,7 @@ public class AdHelper {
     /**
      * Interstitial: opens the app's own full-screen page.
      */
-    public static void p(Activity activity) {
+    public static void showInterstitial(Activity activity) {
         activity.startActivity(new Intent(activity, WebViewActivirty.class));
     }
 }

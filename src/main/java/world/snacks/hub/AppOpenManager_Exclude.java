@@ -14,16 +14,17 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Shows an ad through AdHelper when the whole process comes to the foreground, unless the
- * foreground activity is one of five excluded names. It also calls AdHelper.p on some activity
- * resumes and pauses. The constructor registers both observers, so each instance fires on its own;
- * two instances would trigger everything twice.
+ * foreground activity is one of five excluded names. It also calls AdHelper.showInterstitial on
+ * some activity resumes and pauses. The constructor registers both observers, so each instance
+ * fires on its own; two instances would trigger everything twice.
  */
 public class AppOpenManager_Exclude implements
         Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
      * Static, so shared by every instance. WebViewActivirty clears adEnabled and onStart clears
-     * adShowable. Both go back to true only on the resume path that skips AdHelper.p.
+     * adShowable. Both go back to true only on the resume path that skips
+     * AdHelper.showInterstitial.
      */
     public static Boolean adShowable = true;
     public static Boolean adEnabled = true;
@@ -60,7 +61,7 @@ public class AppOpenManager_Exclude implements
     }
 
     public void showAd() {
-        AdHelper.d(currentActivity);
+        AdHelper.showAppOpenAd(currentActivity);
     }
 
 
@@ -96,16 +97,16 @@ public class AppOpenManager_Exclude implements
     public void onActivityPaused(Activity activity) {
         Log.e("onActivityPaused", "=" + activity);
 
-        // Runs only when z returns "0", the activity is not the one created last, and all five
+        // Runs only when mode returns "0", the activity is not the one created last, and all five
         // checks return "id".
-        if (ActivityHelper.z(activity).equals("0")) {
+        if (ActivityHelper.mode(activity).equals("0")) {
             if (previousActivity != activity) {
-                if (ActivityHelper.W(activity).equals("id")) {
-                    if (ActivityHelper.H(activity).equals("id")) {
-                        if (ActivityHelper.J(activity).equals("id")) {
-                            if (ActivityHelper.L(activity).equals("id")) {
-                                if (ActivityHelper.c(activity).equals("id")) {
-                                    AdHelper.p(activity);
+                if (ActivityHelper.adKeyW(activity).equals("id")) {
+                    if (ActivityHelper.adKeyH(activity).equals("id")) {
+                        if (ActivityHelper.adKeyJ(activity).equals("id")) {
+                            if (ActivityHelper.adKeyL(activity).equals("id")) {
+                                if (ActivityHelper.adKeyLoC(activity).equals("id")) {
+                                    AdHelper.showInterstitial(activity);
                                 }
                             }
                         }
@@ -126,17 +127,17 @@ public class AppOpenManager_Exclude implements
         Log.e("onActivityResumed", "=" + activity);
         // An activity resumed right after its own creation equals previousActivity and is skipped.
         if (currentActivity != previousActivity) {
-            if (ActivityHelper.z(activity).equals("1")
-                    || ActivityHelper.z(activity).equals("2")
-                    || ActivityHelper.z(activity).equals("3")
-                    || ActivityHelper.z(activity).equals("4")
-                    || ActivityHelper.z(activity).equals("5")) {
+            if (ActivityHelper.mode(activity).equals("1")
+                    || ActivityHelper.mode(activity).equals("2")
+                    || ActivityHelper.mode(activity).equals("3")
+                    || ActivityHelper.mode(activity).equals("4")
+                    || ActivityHelper.mode(activity).equals("5")) {
 
-                if (ActivityHelper.W(activity).equals("id")) {
-                    if (ActivityHelper.H(activity).equals("id")) {
-                        if (ActivityHelper.J(activity).equals("id")) {
-                            if (ActivityHelper.L(activity).equals("id")) {
-                                if (ActivityHelper.c(activity).equals("id")) {
+                if (ActivityHelper.adKeyW(activity).equals("id")) {
+                    if (ActivityHelper.adKeyH(activity).equals("id")) {
+                        if (ActivityHelper.adKeyJ(activity).equals("id")) {
+                            if (ActivityHelper.adKeyL(activity).equals("id")) {
+                                if (ActivityHelper.adKeyLoC(activity).equals("id")) {
                                     Log.e("activity", "=" + activity);
                                     // With both flags true the ad call returns and the flags keep
                                     // their values. Otherwise both flags are reset, so exactly one
@@ -145,7 +146,7 @@ public class AppOpenManager_Exclude implements
                                     // nothing and turns ads back on.
                                     if (adEnabled) {
                                         if (adShowable) {
-                                            AdHelper.p(activity);
+                                            AdHelper.showInterstitial(activity);
                                             return;
                                         }
                                     }
@@ -189,7 +190,7 @@ public class AppOpenManager_Exclude implements
                 !currentActivity.getLocalClassName().equals(excludedActivityName4) &&
                 !currentActivity.getLocalClassName().equals(excludedActivityName5)) {
             // Cleared before showAd so the resume that follows the app-open ad does not also call
-            // AdHelper.p. That resume then resets the flag.
+            // AdHelper.showInterstitial. That resume then resets the flag.
             adShowable = false;
             showAd();
         }

@@ -50,8 +50,8 @@ public class WebViewActivirty extends AppCompatActivity {
 
       try {
 
-          // Makes AppOpenManager_Exclude skip its next eligible resume call to AdHelper.p; that
-          // resume sets the flag back to true.
+          // Makes AppOpenManager_Exclude skip its next eligible resume call to
+          // AdHelper.showInterstitial; that resume sets the flag back to true.
           AppOpenManager_Exclude.adEnabled = false;
 
           // Must come before setContentView. A failure here reaches the outer catch, which
@@ -83,10 +83,10 @@ public class WebViewActivirty extends AppCompatActivity {
 
           setContentView(LayoutResources.layoutWebView);
 
-          // z of "4" gives 5 seconds, "5" gives 7, and any other value gives 3.
-          if (ActivityHelper.z(this).equals("4")) {
+          // A mode of "4" gives 5 seconds, "5" gives 7, and any other value gives 3.
+          if (ActivityHelper.mode(this).equals("4")) {
               countdown = 5;
-          } else if (ActivityHelper.z(this).equals("5")) {
+          } else if (ActivityHelper.mode(this).equals("5")) {
               countdown = 7;
           } else {
               countdown = 3;
@@ -155,15 +155,15 @@ public class WebViewActivirty extends AppCompatActivity {
           // Colors are strings parsed by Color.parseColor. The first unparsable value throws, and
           // the colors after it stay at their layout defaults.
           try {
-              rootLayout.setBackgroundColor(Color.parseColor(ActivityHelper.f(this)));
-              closeCard.setCardBackgroundColor(Color.parseColor(ActivityHelper.h(this)));
-              timerCard.setCardBackgroundColor(Color.parseColor(ActivityHelper.h(this)));
-              bottomCard.setCardBackgroundColor(Color.parseColor(ActivityHelper.h(this)));
+              rootLayout.setBackgroundColor(Color.parseColor(ActivityHelper.pageColor(this)));
+              closeCard.setCardBackgroundColor(Color.parseColor(ActivityHelper.cardColor(this)));
+              timerCard.setCardBackgroundColor(Color.parseColor(ActivityHelper.cardColor(this)));
+              bottomCard.setCardBackgroundColor(Color.parseColor(ActivityHelper.cardColor(this)));
 
-              imageView.setColorFilter(Color.parseColor(ActivityHelper.i(this)), PorterDuff.Mode.MULTIPLY);
+              imageView.setColorFilter(Color.parseColor(ActivityHelper.textColor(this)), PorterDuff.Mode.MULTIPLY);
 
-              textView.setTextColor(Color.parseColor(ActivityHelper.i(this)));
-              titleTextView.setTextColor(Color.parseColor(ActivityHelper.i(this)));
+              textView.setTextColor(Color.parseColor(ActivityHelper.textColor(this)));
+              titleTextView.setTextColor(Color.parseColor(ActivityHelper.textColor(this)));
           } catch (Exception e) {
           }
       } catch (Exception e) {
