@@ -45,7 +45,7 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ClockWallpaper
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.Clock;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.ClockOther;
-import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.MoviesApi;
+import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.ClockApi;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.SmartClockModel;
 
 import world.snacks.hub.AdHelper;
@@ -153,7 +153,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
         progressDialog = new ProgressDialog.ProgressDialogBuilder(this).setMode(100).setThemeColor(Color.WHITE).setText("Loading Data").setSecondaryColor(Color.DKGRAY).build();
         this.progressDialog.show();
         this.recyclerView = findViewById(ResourceIdsD.dialList);
-        new Retrofit.Builder().baseUrl(MyApp.baseUrl).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(MoviesApi.class).getJson().enqueue(new Callback<SmartClockModel>() {
+        new Retrofit.Builder().baseUrl(MyApp.baseUrl).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(ClockApi.class).getJson().enqueue(new Callback<SmartClockModel>() {
             @Override
             public void onResponse(Call<SmartClockModel> call, Response<SmartClockModel> response) {
                 // An error status brings no body: handled as a failed fetch.

@@ -4,7 +4,7 @@ import retrofit2.Call;
 
 import retrofit2.http.GET;
 
-public interface MoviesApi {
+public interface ClockApi {
 
     /**
      * Relative path, resolved against the Retrofit base URL, which must end in "/".
