@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Public and non-final, so any code can reassign this shared value at runtime.
