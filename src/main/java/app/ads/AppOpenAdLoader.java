@@ -17,12 +17,11 @@ public final class AppOpenAdLoader implements Runnable {
     public final String adUnitId;
     public final AdRequest adRequest;
 
-    public AppOpenAdLoader(Context context, String adUnitId, AdRequest adRequest, int adCount, AppOpenAds.AppOpenLoadCallback listener) {
+    public AppOpenAdLoader(Context context, String adUnitId, AdRequest adRequest, int flags, AppOpenAds.AppOpenLoadCallback listener) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.adRequest = adRequest;
-        // The adCount argument is kept in flags and handed on as is.
-        this.flags = adCount;
+        this.flags = flags;
         this.listener = listener;
     }
 

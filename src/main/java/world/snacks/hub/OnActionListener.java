@@ -4,5 +4,5 @@ public interface OnActionListener {
     /**
      * Single-method interface, so a lambda can implement it.
      */
-    abstract void onAction();
+    void onAction();
 }

@@ -4,6 +4,6 @@ package world.snacks.hub;
  * Single-method interface, so a lambda can implement it.
  */
 public interface OnFinishListener {
-    abstract void onFinish();
+    void onFinish();
 
 }

@@ -49,10 +49,10 @@ public class ClockWallpaperService extends WallpaperService {
                 // A value of 1 asks for a fresh dial, for example after settings change. It is
                 // reset to 0 straight away so later ticks reuse the same dial.
                 if (ClockSettings.getTempChangeSetting(getApplicationContext()) == 1) {
-                    ClockEngine.this.dial = new ClockView(getApplicationContext());
+                    dial = new ClockView(getApplicationContext());
                     ClockSettings.setTempChangeSetting(getApplicationContext(), 0);
                 }
-                ClockEngine.this.refresh();
+                refresh();
             }
         };
 

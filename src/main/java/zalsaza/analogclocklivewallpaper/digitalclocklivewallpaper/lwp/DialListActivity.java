@@ -233,12 +233,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                 OutputStream output = new FileOutputStream(downloadFile);
                 byte[] data = new byte[1024];
                 long total = 0;
-                while (true) {
-                    int read = input.read(data);
-                    count = read;
-                    if (read == -1) {
-                        break;
-                    }
+                while ((count = input.read(data)) != -1) {
                     total += count;
                     // The percentage is computed in long arithmetic so 100 * total cannot overflow
                     // int; 512 of 2048 bytes gives 25. getContentLength returns -1 when the server
@@ -407,12 +402,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                 OutputStream output = new FileOutputStream(dialFiles.get(position));
                 byte[] data = new byte[1024];
                 long total = 0;
-                while (true) {
-                    int read = input.read(data);
-                    count = read;
-                    if (read == -1) {
-                        break;
-                    }
+                while ((count = input.read(data)) != -1) {
                     total += count;
                     publishProgress("" + (int) (100 * total / lengthOfFile));
                     output.write(data, 0, count);
@@ -569,12 +559,7 @@ public class DialListActivity extends AppCompatActivity implements OnItemClickLi
                 OutputStream output = new FileOutputStream(bgFiles.get(position));
                 byte[] data = new byte[1024];
                 long total = 0;
-                while (true) {
-                    int read = input.read(data);
-                    count = read;
-                    if (read == -1) {
-                        break;
-                    }
+                while ((count = input.read(data)) != -1) {
                     total += count;
                     publishProgress("" + (int) (100 * total / lengthOfFile));
                     output.write(data, 0, count);

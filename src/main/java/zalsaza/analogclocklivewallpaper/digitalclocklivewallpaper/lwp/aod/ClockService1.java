@@ -84,8 +84,6 @@ public class ClockService1 extends Service {
     };
 
 
-    public ClockService1() { }
-
     public void onCreate() {
         super.onCreate();
         Log.i(TAG, "onCreate: ");
