@@ -19,7 +19,7 @@ import java.util.List;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
 
 /**
- * Job 15: AppOpenAdLoader.run hands its arguments to the ads SDK (stand-in: no fill, and
+ * AppOpenAdLoader.run hands its arguments to the ads SDK (stand-in: no fill, and
  * IllegalStateException off the main thread) and reports that exception through To.
  */
 @RunWith(AppTestRunner.class)

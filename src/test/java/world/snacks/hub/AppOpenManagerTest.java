@@ -31,7 +31,7 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLW
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.Wallpaper_Set;
 
 /**
- * Job 12: app-open ad and interstitial (WebViewActivirty) from AppOpenManager_Exclude, which MyApp
+ * App-open ad and interstitial (WebViewActivirty) from AppOpenManager_Exclude, which MyApp
  * registers with "MainActivityLWP" among the excluded names; MainActivityLWP stores mode "4".
  */
 @RunWith(AppTestRunner.class)

@@ -25,7 +25,7 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLW
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.Wallpaper_Set;
 
 /**
- * Job 14: the loading overlay AdHelper.showAppOpenAd shows while the app-open ad loads.
+ * The loading overlay AdHelper.showAppOpenAd shows while the app-open ad loads.
  */
 @RunWith(AppTestRunner.class)
 public class LoadingDialogTest {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 /**
- * Job 18: StyleConfig.Builder.build() returns its one StyleConfig.
+ * StyleConfig.Builder.build() returns its one StyleConfig.
  */
 public class StyleConfigTest {
     @Test

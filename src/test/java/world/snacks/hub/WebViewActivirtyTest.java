@@ -32,7 +32,7 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MainActivityLW
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.Wallpaper_Set;
 
 /**
- * Job 13: the ad web page, WebViewActivirty, with the values AdHelper stores for ActivityHelper.
+ * The ad web page, WebViewActivirty, with the values AdHelper stores for ActivityHelper.
  */
 @RunWith(AppTestRunner.class)
 public class WebViewActivirtyTest {

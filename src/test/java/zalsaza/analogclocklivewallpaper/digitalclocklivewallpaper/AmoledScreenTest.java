@@ -26,7 +26,7 @@ import app.clock.ClockSettings;
 import watch.face.TimeFormatter;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.aod.AmoledScreen;
 
-/** Job 7: the AOD screen shows watch.face.ClockView full screen, redrawn on schedule; a double tap speaks. */
+/** The AOD screen shows watch.face.ClockView full screen, redrawn on schedule; a double tap speaks. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AmoledScreenTest {

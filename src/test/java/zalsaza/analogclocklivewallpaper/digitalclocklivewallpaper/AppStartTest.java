@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 1: MyApp registers AppOpenManager_Exclude, which hears the process come to the foreground.
+ * MyApp registers AppOpenManager_Exclude, which hears the process come to the foreground.
  */
 @RunWith(AppTestRunner.class)
 public class AppStartTest {

@@ -20,7 +20,7 @@ import app.clock.ClockSettings;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.aod.AmoledScreen;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.aod.ClockService1;
 
-/** Job 6: the AOD service runs in the foreground and opens AmoledScreen when the screen goes off. */
+/** The AOD service runs in the foreground and opens AmoledScreen when the screen goes off. */
 @RunWith(AppTestRunner.class)
 public class ClockService1Test {
     final Application app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.clock.ClockSettings;
 import app.clock.HourLabels;
 
-/** Job 5: the wallpaper engine draws the clock on its surface on a schedule; a double tap speaks. */
+/** The wallpaper engine draws the clock on its surface on a schedule; a double tap speaks. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClockWallpaperServiceTest {

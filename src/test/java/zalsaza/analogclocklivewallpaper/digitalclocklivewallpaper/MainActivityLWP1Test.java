@@ -35,7 +35,7 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.DialListAc
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.WallpaperSettingActivity;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.aod.ClockService1;
 
-/** Job 3: the main settings screen. */
+/** The main settings screen. */
 @RunWith(AppTestRunner.class)
 public class MainActivityLWP1Test {
     final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.CDialSetti
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.DialListActivity;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.WallpaperSettingActivity;
 
-/** Job 8: the clock settings screen writes each control to ClockSettings. */
+/** The clock settings screen writes each control to ClockSettings. */
 @RunWith(AppTestRunner.class)
 public class SettingActivityTest {
     final Application app = RuntimeEnvironment.getApplication();

@@ -8,7 +8,7 @@ import app.clock.HourLabels;
 import watch.face.TimeFormatter;
 
 /**
- * Job 16: the text the wallpaper (HourLabels) and the AOD screen (TimeFormatter) speak.
+ * The text the wallpaper (HourLabels) and the AOD screen (TimeFormatter) speak.
  */
 public class SpeechTextTest {
     @Test

@@ -22,7 +22,7 @@ import app.config.AdConfig;
 import world.snacks.hub.AdHelper;
 
 /**
- * Job 2: the start screen, MainActivityLWP.
+ * The start screen, MainActivityLWP.
  */
 @RunWith(AppTestRunner.class)
 public class StartScreenTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 4: Wallpaper_Set opens the live-wallpaper preview of ClockWallpaperService, closes on its result. */
+/** Wallpaper_Set opens the live-wallpaper preview of ClockWallpaperService, closes on its result. */
 @RunWith(AppTestRunner.class)
 public class Wallpaper_SetTest {
     @Before

@@ -48,7 +48,7 @@ import server.StubServer;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 
-/** Job 11: custom dials from the downloaded archive, a colour or a gallery crop in a shape. */
+/** Custom dials from the downloaded archive, a colour or a gallery crop in a shape. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CDialSettingActivityTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.Clock;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.lwp.model.SmartClockModel;
 
-/** Job 17: Gson maps main1.json's keys to SmartClockModel, Clock and ClockOther. */
+/** Gson maps main1.json's keys to SmartClockModel, Clock and ClockOther. */
 public class ClockModelTest {
     @Test
     public void gsonReadsServerJson() throws Exception {

@@ -40,7 +40,7 @@ import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.ClockWallpaperService;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.MyApp;
 
-/** Job 9: the clock designs from main1.json, a tap downloads what is missing and applies the clock. */
+/** The clock designs from main1.json, a tap downloads what is missing and applies the clock. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DialListActivityTest {

@@ -40,7 +40,7 @@ import resources.ViewIds;
 import server.StubServer;
 import zalsaza.analogclocklivewallpaper.digitalclocklivewallpaper.AppTestRunner;
 
-/** Job 10: backgrounds from the server, the gallery or a colour, cropped to the screen and applied. */
+/** Backgrounds from the server, the gallery or a colour, cropped to the screen and applied. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperSettingActivityTest {
