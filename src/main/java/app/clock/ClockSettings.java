@@ -7,7 +7,7 @@ import java.io.File;
 
 /**
  * Static accessors over a single SharedPreferences file named after the package and opened with
- * mode 0, which makes it private to the app. No value is held in fields here. Each getter returns
+ * MODE_PRIVATE, which makes it private to the app. No value is held in fields here. Each getter returns
  * its default until the matching setter has run at least once. Because the file is named after the
  * package, a different package name starts again from all defaults.
  */
@@ -141,7 +141,7 @@ public abstract class ClockSettings {
      * negative sizes are saved as given.
      */
     public static int getClockSize(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(clockSizeKey, 500);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(clockSizeKey, 500);
     }
 
     public static void setClockSize(Context context, int val) {
@@ -149,44 +149,44 @@ public abstract class ClockSettings {
         // finishes. Its boolean result is dropped here, which means a failed write goes unnoticed
         // by the caller. Every setter in this class works the same way, so a burst of setter calls
         // means one disk write per value.
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(clockSizeKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(clockSizeKey, val).commit();
     }
     /**
      * horizontal and vertical default to 0f and are not clamped. Any float, including NaN, is
      * stored as passed.
      */
     public static float getHorizontal(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getFloat(horizontalKey, 0f);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getFloat(horizontalKey, 0f);
     }
 
     public static void setHorizontal(Context context, float val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putFloat(horizontalKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putFloat(horizontalKey, val).commit();
     }
     public static float getVertical(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getFloat(verticalKey, 0f);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getFloat(verticalKey, 0f);
     }
 
     public static void setVertical(Context context, float val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putFloat(verticalKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putFloat(verticalKey, val).commit();
     }
     /**
      * The defaults 720 and 1280 are fixed literals. They are returned only while nothing is stored
      * and are not taken from the device.
      */
     public static int getWidth(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(widthKey, 720);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(widthKey, 720);
     }
 
     public static void setWidth(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(widthKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(widthKey, val).commit();
     }
 
     public static int getHeight(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(heightKey, 1280);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(heightKey, 1280);
     }
 
     public static void setHeight(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(heightKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(heightKey, val).commit();
     }
 
     /**
@@ -194,7 +194,7 @@ public abstract class ClockSettings {
      * data/data/<package>/files/dial/dial0.png. Nothing here checks that the file exists.
      */
     public static String getDialPath(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getString(dialPathKey, "data/data/" + context.getPackageName() + "/files/dial/dial0" + ".png");
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(dialPathKey, "data/data/" + context.getPackageName() + "/files/dial/dial0" + ".png");
     }
 
     /**
@@ -203,7 +203,7 @@ public abstract class ClockSettings {
      * absolute, with no normalisation.
      */
     public static void setDialPath(Context context, File path) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString(dialPathKey, path.getPath()).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(dialPathKey, path.getPath()).commit();
     }
 
     /**
@@ -211,22 +211,22 @@ public abstract class ClockSettings {
      * unchanged.
      */
     public static int getDialOpacity(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(dialOpacityKey, 255);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(dialOpacityKey, 255);
     }
 
     public static void setDialOpacity(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(dialOpacityKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(dialOpacityKey, val).commit();
     }
     /**
      * This is an int flag defaulting to 1, not a boolean. Writers must keep using putInt for it,
      * as the type rule on the keys requires.
      */
     public static int getDialGradientCheck(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(dialGradientCheckKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(dialGradientCheckKey, 1);
     }
 
     public static void setDialGradientCheck(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(dialGradientCheckKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(dialGradientCheckKey, val).commit();
     }
 
     /**
@@ -234,12 +234,12 @@ public abstract class ClockSettings {
      * each call and never checked for existence.
      */
     public static String getBgPath(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getString(bgPathKey, "data/data/" + context.getPackageName()
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(bgPathKey, "data/data/" + context.getPackageName()
                 + "/files/bg/bg0" + ".png");
     }
 
     public static void setBgPath(Context context, File path) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString(bgPathKey, path.getPath()).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(bgPathKey, path.getPath()).commit();
     }
 
     /**
@@ -247,7 +247,7 @@ public abstract class ClockSettings {
      * store an int here.
      */
     public static int getBgColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(bgColorKey, Color.RED);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(bgColorKey, Color.RED);
     }
 
     /**
@@ -255,72 +255,72 @@ public abstract class ClockSettings {
      * matching states.
      */
     public static int getTempStart(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(tempStartKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(tempStartKey, 0);
     }
 
     public static void setTempStart(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(tempStartKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(tempStartKey, val).commit();
     }
     public static int getTempChangeSetting(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(tempChangeSettingKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(tempChangeSettingKey, 1);
     }
 
     public static void setTempChangeSetting(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(tempChangeSettingKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(tempChangeSettingKey, val).commit();
     }
     /**
      * Defaults to 60, and the change flag below defaults to 0. Neither value is bounded in this
      * class.
      */
     public static int getTotalBg(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(totalBgKey, 60);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(totalBgKey, 60);
     }
 
     public static void setTotalBg(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(totalBgKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(totalBgKey, val).commit();
     }
     public static int getChangeBg(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(changeBgKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(changeBgKey, 0);
     }
 
     public static void setChangeBg(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(changeBgKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(changeBgKey, val).commit();
     }
     /**
      * The three service switches are independent int keys that all default to 0. Setting one
      * leaves the others untouched.
      */
     public static int getAodService(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(aodServiceKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(aodServiceKey, 0);
     }
 
     public static void setAodService(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(aodServiceKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(aodServiceKey, val).commit();
     }
     public static int getSpeakService(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(speakServiceKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(speakServiceKey, 0);
     }
 
     public static void setSpeakService(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(speakServiceKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(speakServiceKey, val).commit();
     }
     public static int getAodSpeakService(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(aodSpeakServiceKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(aodSpeakServiceKey, 0);
     }
 
     public static void setAodSpeakService(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(aodSpeakServiceKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(aodSpeakServiceKey, val).commit();
     }
     /** Clock Hours*/
 
     public static int getShowHour(Context context) {
         // Show flags are ints. Hour, minute, AM/PM, week, day, month and year default to 1. The
         // second field defaults to 0, and so do all of its position, size, font and colour values.
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(showHourKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(showHourKey, 1);
     }
 
     public static void setShowHour(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(showHourKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(showHourKey, val).commit();
     }
 
     /**
@@ -329,19 +329,19 @@ public abstract class ClockSettings {
      * against width, height or clock size.
      */
     public static int getHourPosX(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(hourPosXKey, 205);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(hourPosXKey, 205);
     }
 
     public static void setHourPosX(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(hourPosXKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(hourPosXKey, val).commit();
     }
 
     public static int getHourPosY(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(hourPosYKey, 210);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(hourPosYKey, 210);
     }
 
     public static void setHourPosY(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(hourPosYKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(hourPosYKey, val).commit();
     }
 
     /**
@@ -349,11 +349,11 @@ public abstract class ClockSettings {
      * and 28 for year. Setters accept any int.
      */
     public static int getHourSize(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(hourSizeKey, 120);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(hourSizeKey, 120);
     }
 
     public static void setHourSize(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(hourSizeKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(hourSizeKey, val).commit();
     }
 
     /**
@@ -361,11 +361,11 @@ public abstract class ClockSettings {
      * 0. No range is checked here.
      */
     public static int getHourFont(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(hourFontKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(hourFontKey, 1);
     }
 
     public static void setHourFont(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(hourFontKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(hourFontKey, val).commit();
     }
 
     /**
@@ -373,30 +373,30 @@ public abstract class ClockSettings {
      * -90 stays -90.
      */
     public static int getHourRotation(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(hourRotationKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(hourRotationKey, 0);
     }
 
     public static void setHourRotation(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(hourRotationKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(hourRotationKey, val).commit();
     }
 
     public static int getHourPrimaryColor(Context context) {
         // On a miss, Color.parseColor runs on every read. A six-digit hex string gets full alpha,
         // so "#09f9fd" becomes 0xFF09F9FD and "#fa1273" becomes 0xFFFA1273. These two literals are
         // the shared primary and second defaults for every text field except the second field.
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(hourPrimaryColorKey, Color.parseColor("#09f9fd"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(hourPrimaryColorKey, Color.parseColor("#09f9fd"));
     }
 
     public static void setHourPrimaryColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(hourPrimaryColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(hourPrimaryColorKey, val).commit();
     }
 
     public static int getHourSecondColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(hourSecondColorKey, Color.parseColor("#fa1273"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(hourSecondColorKey, Color.parseColor("#fa1273"));
     }
 
     public static void setHourSecondColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(hourSecondColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(hourSecondColorKey, val).commit();
     }
 
     /**
@@ -404,7 +404,7 @@ public abstract class ClockSettings {
      * empty or malformed pattern reaches the reader unchanged.
      */
     public static String getHourFormat(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getString(hourFormatKey, "hh");
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(hourFormatKey, "hh");
     }
 
     /**
@@ -412,62 +412,62 @@ public abstract class ClockSettings {
      * returns "hh" again. The same holds for every format and path setter in this class.
      */
     public static void setHourFormat(Context context, String val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString(hourFormatKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(hourFormatKey, val).commit();
     }
 
     /** Clock Minute*/
     public static int getShowMinute(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(showMinuteKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(showMinuteKey, 1);
     }
 
     public static void setShowMinute(Context context, int val) {
         // Writing 0 stores 0 rather than removing the key, so the default of 1 no longer applies
         // after that. Only a removal, not shown here, brings the default back.
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(showMinuteKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(showMinuteKey, val).commit();
     }
 
     public static int getMinutePosX(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(minutePosXKey, 205);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(minutePosXKey, 205);
     }
 
     public static void setMinutePosX(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(minutePosXKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(minutePosXKey, val).commit();
     }
 
     public static int getMinutePosY(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(minutePosYKey, 365);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(minutePosYKey, 365);
     }
 
     public static void setMinutePosY(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(minutePosYKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(minutePosYKey, val).commit();
     }
 
     public static int getMinuteSize(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(minuteSizeKey, 120);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(minuteSizeKey, 120);
     }
 
     public static void setMinuteSize(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(minuteSizeKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(minuteSizeKey, val).commit();
     }
 
     public static int getMinuteFont(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(minuteFontKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(minuteFontKey, 1);
     }
 
     public static void setMinuteFont(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(minuteFontKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(minuteFontKey, val).commit();
     }
 
     public static int getMinuteRotation(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(minuteRotationKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(minuteRotationKey, 0);
     }
 
     public static void setMinuteRotation(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(minuteRotationKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(minuteRotationKey, val).commit();
     }
 
     public static int getMinutePrimaryColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(minutePrimaryColorKey, Color.parseColor("#09f9fd"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(minutePrimaryColorKey, Color.parseColor("#09f9fd"));
     }
 
     /**
@@ -475,15 +475,15 @@ public abstract class ClockSettings {
      * fallback to the default.
      */
     public static void setMinutePrimaryColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(minutePrimaryColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(minutePrimaryColorKey, val).commit();
     }
 
     public static int getMinuteSecondColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(minuteSecondColorKey, Color.parseColor("#fa1273"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(minuteSecondColorKey, Color.parseColor("#fa1273"));
     }
 
     public static void setMinuteSecondColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(minuteSecondColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(minuteSecondColorKey, val).commit();
     }
 
 
@@ -491,51 +491,51 @@ public abstract class ClockSettings {
     public static int getShowSecond(Context context) {
         // The second field is the only one hidden by default. Turning it on without setting its
         // other keys leaves position (0, 0), size 0 and transparent colours.
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(showSecondKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(showSecondKey, 0);
     }
 
     public static void setShowSecond(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(showSecondKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(showSecondKey, val).commit();
     }
 
     public static int getSecondPosX(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(secondPosXKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(secondPosXKey, 0);
     }
 
     public static void setSecondPosX(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(secondPosXKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(secondPosXKey, val).commit();
     }
 
     public static int getSecondPosY(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(secondPosYKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(secondPosYKey, 0);
     }
 
     public static void setSecondPosY(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(secondPosYKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(secondPosYKey, val).commit();
     }
 
     public static int getSecondSize(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(secondSizeKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(secondSizeKey, 0);
     }
 
     public static void setSecondSize(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(secondSizeKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(secondSizeKey, val).commit();
     }
 
     public static int getSecondFont(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(secondFontKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(secondFontKey, 0);
     }
 
     public static void setSecondFont(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(secondFontKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(secondFontKey, val).commit();
     }
 
     public static int getSecondRotation(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(secondRotationKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(secondRotationKey, 0);
     }
 
     public static void setSecondRotation(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(secondRotationKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(secondRotationKey, val).commit();
     }
 
     /**
@@ -543,11 +543,11 @@ public abstract class ClockSettings {
      * value as Color.TRANSPARENT. Both colour getters of the second field share this default.
      */
     public static int getSecondPrimaryColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(secondPrimaryColorKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(secondPrimaryColorKey, 0);
     }
 
     public static void setSecondPrimaryColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(secondPrimaryColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(secondPrimaryColorKey, val).commit();
     }
 
     /**
@@ -555,18 +555,18 @@ public abstract class ClockSettings {
      * getters, even though its method name is shorter.
      */
     public static int getSecondColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(secondColorKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(secondColorKey, 0);
     }
 
     public static void setSecondColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(secondColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(secondColorKey, val).commit();
     }
     /**
      * CLOCK_TMP_SCOLOR is a separate key from CLOCK_SECOND_SCOLOR, so writing one never changes
      * the other. This one defaults to Color.WHITE, 0xFFFFFFFF.
      */
     public static int getTmpSecondColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(tmpSecondColorKey, Color.WHITE);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(tmpSecondColorKey, Color.WHITE);
     }
 
     /**
@@ -574,72 +574,72 @@ public abstract class ClockSettings {
      * need both keys in step must write both.
      */
     public static void setTmpSecondColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(tmpSecondColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(tmpSecondColorKey, val).commit();
     }
 
     /** Clock AmPm*/
     public static int getShowAmPm(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(showAmPmKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(showAmPmKey, 1);
     }
 
     public static void setShowAmPm(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(showAmPmKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(showAmPmKey, val).commit();
     }
 
     public static int getAmPmPosX(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(amPmPosXKey, 345);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(amPmPosXKey, 345);
     }
 
     public static void setAmPmPosX(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(amPmPosXKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(amPmPosXKey, val).commit();
     }
 
     public static int getAmPmPosY(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(amPmPosYKey, 160);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(amPmPosYKey, 160);
     }
 
     public static void setAmPmPosY(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(amPmPosYKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(amPmPosYKey, val).commit();
     }
 
     public static int getAmPmSize(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(amPmSizeKey, 50);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(amPmSizeKey, 50);
     }
 
     public static void setAmPmSize(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(amPmSizeKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(amPmSizeKey, val).commit();
     }
 
     public static int getAmPmFont(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(amPmFontKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(amPmFontKey, 1);
     }
 
     public static void setAmPmFont(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(amPmFontKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(amPmFontKey, val).commit();
     }
 
     public static int getAmPmRotation(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(amPmRotationKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(amPmRotationKey, 0);
     }
 
     public static void setAmPmRotation(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(amPmRotationKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(amPmRotationKey, val).commit();
     }
 
     public static int getAmPmPrimaryColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(amPmPrimaryColorKey, Color.parseColor("#09f9fd"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(amPmPrimaryColorKey, Color.parseColor("#09f9fd"));
     }
 
     public static void setAmPmPrimaryColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(amPmPrimaryColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(amPmPrimaryColorKey, val).commit();
     }
 
     public static int getAmPmSecondColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(amPmSecondColorKey, Color.parseColor("#fa1273"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(amPmSecondColorKey, Color.parseColor("#fa1273"));
     }
 
     public static void setAmPmSecondColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(amPmSecondColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(amPmSecondColorKey, val).commit();
     }
 
     /**
@@ -647,77 +647,77 @@ public abstract class ClockSettings {
      * this class attaches no meaning to it.
      */
     public static String getAmPmFormat(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getString(amPmFormatKey, "A");
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(amPmFormatKey, "A");
     }
 
     public static void setAmPmFormat(Context context, String val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString(amPmFormatKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(amPmFormatKey, val).commit();
     }
 
 
     /** Clock Week*/
     public static int getShowWeek(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(showWeekKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(showWeekKey, 1);
     }
 
     public static void setShowWeek(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(showWeekKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(showWeekKey, val).commit();
     }
 
     public static int getWeekPosX(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(weekPosXKey, 345);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(weekPosXKey, 345);
     }
 
     public static void setWeekPosX(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(weekPosXKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(weekPosXKey, val).commit();
     }
 
     public static int getWeekPosY(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(weekPosYKey, 390);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(weekPosYKey, 390);
     }
 
     public static void setWeekPosY(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(weekPosYKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(weekPosYKey, val).commit();
     }
 
     public static int getWeekSize(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(weekSizeKey, 35);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(weekSizeKey, 35);
     }
 
     public static void setWeekSize(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(weekSizeKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(weekSizeKey, val).commit();
     }
 
     public static int getWeekFont(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(weekFontKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(weekFontKey, 1);
     }
 
     public static void setWeekFont(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(weekFontKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(weekFontKey, val).commit();
     }
 
     public static int getWeekRotation(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(weekRotationKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(weekRotationKey, 0);
     }
 
     public static void setWeekRotation(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(weekRotationKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(weekRotationKey, val).commit();
     }
 
     public static int getWeekPrimaryColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(weekPrimaryColorKey, Color.parseColor("#09f9fd"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(weekPrimaryColorKey, Color.parseColor("#09f9fd"));
     }
 
     public static void setWeekPrimaryColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(weekPrimaryColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(weekPrimaryColorKey, val).commit();
     }
 
     public static int getWeekSecondColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(weekSecondColorKey, Color.parseColor("#fa1273"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(weekSecondColorKey, Color.parseColor("#fa1273"));
     }
 
     public static void setWeekSecondColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(weekSecondColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(weekSecondColorKey, val).commit();
     }
 
     /**
@@ -725,232 +725,232 @@ public abstract class ClockSettings {
      * returned only while its key is absent.
      */
     public static String getWeekFormat(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getString(weekFormatKey, "EEE");
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(weekFormatKey, "EEE");
     }
 
     public static void setWeekFormat(Context context, String val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString(weekFormatKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(weekFormatKey, val).commit();
     }
 
 
     /** Clock Day*/
     public static int getShowDay(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(showDayKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(showDayKey, 1);
     }
 
     public static void setShowDay(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(showDayKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(showDayKey, val).commit();
     }
 
     public static int getDayPosX(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(dayPosXKey, 345);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(dayPosXKey, 345);
     }
 
     public static void setDayPosX(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(dayPosXKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(dayPosXKey, val).commit();
     }
 
     public static int getDayPosY(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(dayPosYKey, 245);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(dayPosYKey, 245);
     }
 
     public static void setDayPosY(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(dayPosYKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(dayPosYKey, val).commit();
     }
 
     public static int getDaySize(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(daySizeKey, 55);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(daySizeKey, 55);
     }
 
     public static void setDaySize(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(daySizeKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(daySizeKey, val).commit();
     }
 
     public static int getDayFont(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(dayFontKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(dayFontKey, 1);
     }
 
     public static void setDayFont(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(dayFontKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(dayFontKey, val).commit();
     }
 
     public static int getDayRotation(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(dayRotationKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(dayRotationKey, 0);
     }
 
     public static void setDayRotation(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(dayRotationKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(dayRotationKey, val).commit();
     }
 
     public static int getDayPrimaryColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(dayPrimaryColorKey, Color.parseColor("#09f9fd"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(dayPrimaryColorKey, Color.parseColor("#09f9fd"));
     }
 
     public static void setDayPrimaryColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(dayPrimaryColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(dayPrimaryColorKey, val).commit();
     }
 
     public static int getDaySecondColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(daySecondColorKey, Color.parseColor("#fa1273"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(daySecondColorKey, Color.parseColor("#fa1273"));
     }
 
     public static void setDaySecondColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(daySecondColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(daySecondColorKey, val).commit();
     }
 
     public static String getDayFormat(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getString(dayFormatKey, "dd");
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(dayFormatKey, "dd");
     }
 
     public static void setDayFormat(Context context, String val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString(dayFormatKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(dayFormatKey, val).commit();
     }
 
 
     /** Clock Month*/
     public static int getShowMonth(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(showMonthKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(showMonthKey, 1);
     }
 
     public static void setShowMonth(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(showMonthKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(showMonthKey, val).commit();
     }
 
     public static int getMonthPosX(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(monthPosXKey, 345);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(monthPosXKey, 345);
     }
 
     public static void setMonthPosX(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(monthPosXKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(monthPosXKey, val).commit();
     }
 
     public static int getMonthPosY(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(monthPosYKey, 290);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(monthPosYKey, 290);
     }
 
     public static void setMonthPosY(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(monthPosYKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(monthPosYKey, val).commit();
     }
 
     public static int getMonthSize(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(monthSizeKey, 35);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(monthSizeKey, 35);
     }
 
     public static void setMonthSize(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(monthSizeKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(monthSizeKey, val).commit();
     }
 
     public static int getMonthFont(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(monthFontKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(monthFontKey, 1);
     }
 
     public static void setMonthFont(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(monthFontKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(monthFontKey, val).commit();
     }
 
     public static int getMonthRotation(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(monthRotationKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(monthRotationKey, 0);
     }
 
     public static void setMonthRotation(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(monthRotationKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(monthRotationKey, val).commit();
     }
 
     public static int getMonthPrimaryColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(monthPrimaryColorKey, Color.parseColor("#09f9fd"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(monthPrimaryColorKey, Color.parseColor("#09f9fd"));
     }
 
     public static void setMonthPrimaryColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(monthPrimaryColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(monthPrimaryColorKey, val).commit();
     }
 
     public static int getMonthSecondColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(monthSecondColorKey, Color.parseColor("#fa1273"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(monthSecondColorKey, Color.parseColor("#fa1273"));
     }
 
     public static void setMonthSecondColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(monthSecondColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(monthSecondColorKey, val).commit();
     }
 
     public static String getMonthFormat(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getString(monthFormatKey, "MMM");
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(monthFormatKey, "MMM");
     }
 
     public static void setMonthFormat(Context context, String val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString(monthFormatKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(monthFormatKey, val).commit();
     }
 
 
     /** Clock Year*/
     public static int getShowYear(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(showYearKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(showYearKey, 1);
     }
 
     public static void setShowYear(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(showYearKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(showYearKey, val).commit();
     }
 
     public static int getYearPosX(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(yearPosXKey, 345);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(yearPosXKey, 345);
     }
 
     public static void setYearPosX(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(yearPosXKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(yearPosXKey, val).commit();
     }
 
     public static int getYearPosY(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(yearPosYKey, 340);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(yearPosYKey, 340);
     }
 
     public static void setYearPosY(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(yearPosYKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(yearPosYKey, val).commit();
     }
 
     public static int getYearSize(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(yearSizeKey, 28);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(yearSizeKey, 28);
     }
 
     public static void setYearSize(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(yearSizeKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(yearSizeKey, val).commit();
     }
 
     public static int getYearFont(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(yearFontKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(yearFontKey, 1);
     }
 
     public static void setYearFont(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(yearFontKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(yearFontKey, val).commit();
     }
 
     public static int getYearRotation(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(yearRotationKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(yearRotationKey, 0);
     }
 
     public static void setYearRotation(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(yearRotationKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(yearRotationKey, val).commit();
     }
 
     public static int getYearPrimaryColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(yearPrimaryColorKey, Color.parseColor("#09f9fd"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(yearPrimaryColorKey, Color.parseColor("#09f9fd"));
     }
 
     public static void setYearPrimaryColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(yearPrimaryColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(yearPrimaryColorKey, val).commit();
     }
 
     public static int getYearSecondColor(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(yearSecondColorKey, Color.parseColor("#fa1273"));
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(yearSecondColorKey, Color.parseColor("#fa1273"));
     }
 
     public static void setYearSecondColor(Context context, int val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(yearSecondColorKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(yearSecondColorKey, val).commit();
     }
 
     public static String getYearFormat(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getString(yearFormatKey, "yyyy");
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(yearFormatKey, "yyyy");
     }
 
     public static void setYearFormat(Context context, String val) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putString(yearFormatKey, val).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(yearFormatKey, val).commit();
     }
 }
